@@ -1,0 +1,8 @@
+package app.functions;
+
+/**
+ * Nine-argument callback using call; all arguments and the result are untyped Objects.
+ */
+public interface NineArgLambda extends ab.e_2 {
+    Object call(Object first, Object second, Object third, Object fourth, Object fifth, Object sixth, Object seventh, Object eighth, Object ninth);
+}

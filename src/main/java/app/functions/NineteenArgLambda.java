@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * No method is declared here; only ab.e_2 members are inherited.
+ */
+public interface NineteenArgLambda extends ab.e_2 {
+}

@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * Adds no method of its own beyond the ab.e_2 supertype.
+ */
+public interface SixteenArgLambda extends ab.e_2 {
+}

@@ -1,0 +1,7 @@
+package app.functions;
+
+/**
+ * Declares no method; only the ab.e_2 supertype contract applies here.
+ */
+public interface TwentyTwoArgLambda extends ab.e_2 {
+}

@@ -1,0 +1,7 @@
+package no.selrilia.commonapp.cnp;
+
+/**
+ * Declares no members. It is abstract, so it cannot be instantiated directly.
+ */
+public abstract class CnpStubThree {
+}

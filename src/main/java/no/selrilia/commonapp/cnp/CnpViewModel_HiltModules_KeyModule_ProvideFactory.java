@@ -1,0 +1,25 @@
+package no.selrilia.commonapp.cnp;
+
+import ya.d_2;
+
+/**
+ * Holds no state, so create() hands out the single instance kept in InstanceHolder.
+ */
+public final class CnpViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CnpViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CnpViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    static final CnpViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CnpViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

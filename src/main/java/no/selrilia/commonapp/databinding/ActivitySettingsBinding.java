@@ -1,0 +1,102 @@
+package no.selrilia.commonapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toolbar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentContainerView;
+
+import no.selrilia.commonapp.R;
+
+import o5.a_2;
+
+/**
+ * Only bind builds instances, so no field is ever null.
+ */
+public final class ActivitySettingsBinding {
+
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final LinearLayout fragmentPref;
+
+    @NonNull
+    public final FragmentContainerView fragmentSettings;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    private ActivitySettingsBinding(@NonNull LinearLayout rootView,
+            @NonNull LinearLayout fragmentPref,
+            @NonNull FragmentContainerView fragmentSettings, @NonNull Toolbar toolbar) {
+        this.rootView = rootView;
+        this.fragmentPref = fragmentPref;
+        this.fragmentSettings = fragmentSettings;
+        this.toolbar = toolbar;
+    }
+
+    /**
+     * Returns the same LinearLayout as getRoot_2 and fragmentPref, typed as View.
+     */
+    @NonNull
+    public View getRoot() {
+        return getRoot_2();
+    }
+
+    @NonNull
+    public LinearLayout getRoot_2() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ActivitySettingsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // The layout root, not parent, is bound. A true attachToParent with a null parent fails at
+        // addView.
+        View root = inflater.inflate(R.layout.activity_settings, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ActivitySettingsBinding bind(@NonNull View rootView) {
+        // id holds the first required view that could not be found
+        int id;
+        // The order of checks decides which id is reported: fragment_settings before toolbar.
+        missingId:
+        {
+            // fragmentPref is the root itself and is cast before any lookup, so a non-LinearLayout
+            // root fails with ClassCastException rather than the missing-view message.
+            LinearLayout fragPref = (LinearLayout) rootView;
+
+            id = R.id.fragment_settings;
+            FragmentContainerView fragmentSettings = (FragmentContainerView) a_2.a(rootView, id);
+            if (fragmentSettings == null) {
+                break missingId;
+            }
+
+            id = R.id.toolbar;
+            Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+            if (toolbar == null) {
+                break missingId;
+            }
+
+            return new ActivitySettingsBinding((LinearLayout) rootView, fragPref, fragmentSettings,
+                    toolbar);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,25 @@
+package no.selrilia.commonapp.service;
+
+import java.util.List;
+
+import text.TextContainsKt;
+
+public final class NotificationHelperKt {
+
+    /**
+     * Null input, no colon or more than one colon all return null; "article:42" returns "42".
+     */
+    public static final String extractArticleId(String str) {
+        List<String> parts = str != null ? TextContainsKt.split(str, new String[]{":"}, false, 0, 6, null) : null;
+        if (parts instanceof List) {
+            List list = parts;
+            if (list.size() != 2) {
+                list = null;
+            }
+            if (list != null) {
+                return (String) list.get(1);
+            }
+        }
+        return null;
+    }
+}
