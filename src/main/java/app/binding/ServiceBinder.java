@@ -6,16 +6,16 @@ import android.content.Intent;
 import android.content.ServiceConnection;
 import android.content.pm.PackageManager;
 
-import com.google.android.gms.common.util.k_2;
+import com.google.android.gms.common.util.PlatformVersion;
 
 import java.util.NoSuchElementException;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executor;
 
-import k7.k1_2;
-import k7.n_2;
+import com.google.android.gms.common.internal.zzt;
+import com.google.android.gms.common.internal.Preconditions;
 
-import p7.e_2;
+import com.google.android.gms.common.wrappers.Wrappers;
 
 /**
  * Process-wide singleton that binds services and records each tracked ServiceConnection, so
@@ -42,7 +42,7 @@ public class ServiceBinder {
             }
         }
         ServiceBinder serviceBinder = instance;
-        n_2.j(serviceBinder);
+        Preconditions.checkNotNull(serviceBinder);
         return serviceBinder;
     }
 
@@ -66,7 +66,7 @@ public class ServiceBinder {
             boolean equals = "com.google.android.gms".equals(packageName);
             try {
                 // Do not bind to a package that is in the stopped state
-                if ((e_2.a(context).c(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
                     return false;
                 }
             } catch (PackageManager.NameNotFoundException ignored) {
@@ -96,7 +96,7 @@ public class ServiceBinder {
     }
 
     private static boolean needsTracking(ServiceConnection serviceConnection) {
-        return !(serviceConnection instanceof k1_2);
+        return !(serviceConnection instanceof zzt);
     }
 
     private static final boolean bindServiceCompat(Context context, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
@@ -105,7 +105,7 @@ public class ServiceBinder {
         }
         // The executor overload is used only when k_2.g() is true and an executor is given;
         // otherwise the flags-only overload is used.
-        if (k_2.g() && executor != null) {
+        if (PlatformVersion.isAtLeastQ() && executor != null) {
             return context.bindService(intent, flags, executor, serviceConnection);
         }
         return context.bindService(intent, serviceConnection, flags);

@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares nothing itself; callers rely solely on the ab.e_2 supertype.
  */
-public interface EightArgLambda extends ab.e_2 {
+public interface EightArgLambda extends kotlin.Function {
 }

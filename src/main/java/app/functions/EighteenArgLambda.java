@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Marker interface with no method; behaviour comes only from ab.e_2.
  */
-public interface EighteenArgLambda extends ab.e_2 {
+public interface EighteenArgLambda extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no method; only the ab.e_2 supertype contract applies here.
  */
-public interface ElevenArgLambda extends ab.e_2 {
+public interface ElevenArgLambda extends kotlin.Function {
 }

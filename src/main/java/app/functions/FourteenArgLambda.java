@@ -3,5 +3,5 @@ package app.functions;
 /**
  * No method is declared here; only ab.e_2 members are inherited.
  */
-public interface FourteenArgLambda extends ab.e_2 {
+public interface FourteenArgLambda extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.functions;
 /**
  * No method is declared here; only ab.e_2 members are inherited.
  */
-public interface NineteenArgLambda extends ab.e_2 {
+public interface NineteenArgLambda extends kotlin.Function {
 }

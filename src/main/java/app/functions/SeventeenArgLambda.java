@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Declares no method; only the ab.e_2 supertype contract applies here.
  */
-public interface SeventeenArgLambda extends ab.e_2 {
+public interface SeventeenArgLambda extends kotlin.Function {
 }

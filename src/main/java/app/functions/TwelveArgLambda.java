@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Adds no method of its own beyond the ab.e_2 supertype.
  */
-public interface TwelveArgLambda extends ab.e_2 {
+public interface TwelveArgLambda extends kotlin.Function {
 }

@@ -3,5 +3,5 @@ package app.functions;
 /**
  * Adds no method of its own beyond the ab.e_2 supertype.
  */
-public interface TwentyOneArgLambda extends ab.e_2 {
+public interface TwentyOneArgLambda extends kotlin.Function {
 }

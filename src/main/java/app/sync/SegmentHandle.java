@@ -1,6 +1,6 @@
 package app.sync;
 
-import eb.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implemented by SelectSegment; registerSelect takes an eb.e_2 and returns an untyped Object.
@@ -10,5 +10,5 @@ public interface SegmentHandle {
 
     int getId();
 
-    Object registerSelect(e_2 select);
+    Object registerSelect(Continuation select);
 }

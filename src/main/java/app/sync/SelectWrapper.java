@@ -1,23 +1,38 @@
 package app.sync;
 
-import androidx.appcompat.app.e0_2;
+import kotlinx.coroutines.sync.MutexImpl;
 
 import app.functions.ThreeArgLambda;
 
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function3;
+
 /**
- * Forwards argument and value to f_2.y with null in between; receiver only goes to e0_2.a.
+ * Given (select, owner, value), returns the cancellation handler that unlocks target for owner.
  */
 public final class SelectWrapper implements ThreeArgLambda {
-    public final f_2 target;
+    public final MutexImpl target;
 
-    public SelectWrapper(f_2 target) {
+    public SelectWrapper(MutexImpl target) {
         this.target = target;
     }
 
     @Override
     public final Object call(Object receiver, Object argument, Object value) {
-        f_2 target = this.target;
-        e0_2.a(receiver);
-        return f_2.y(target, null, argument, value);
+        MutexImpl target = this.target;
+        return unlockOnCancellation(target, argument);
+    }
+
+    @Override
+    public Object invoke(Object receiver, Object argument, Object value) {
+        return call(receiver, argument, value);
+    }
+
+    private static Function3<Throwable, Object, CoroutineContext, Unit> unlockOnCancellation(MutexImpl mutex, Object owner) {
+        return (cause, value, context) -> {
+            mutex.unlock(owner);
+            return Unit.INSTANCE;
+        };
     }
 }

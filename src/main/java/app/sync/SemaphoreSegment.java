@@ -1,37 +1,41 @@
 package app.sync;
 
-import eb.i_2;
+import kotlin.coroutines.CoroutineContext;
 
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
-import jc.b0_2;
-import jc.e0_2;
+import kotlinx.coroutines.internal.Segment;
+import kotlinx.coroutines.internal.Symbol;
 
-final class SemaphoreSegment extends b0_2 {
+final class SemaphoreSegment extends Segment<SemaphoreSegment> {
+    // kotlinx's own SEGMENT_SIZE (default 16) and CANCELLED marker are private to SemaphoreKt.
+    static final int SEGMENT_SIZE = 16;
+    static final Symbol CANCELLED = new Symbol("CANCELLED");
+
     private final AtomicReferenceArray states;
 
     public SemaphoreSegment(long id, SemaphoreSegment previous, int references) {
         super(id, previous, references);
-        // The array length comes from l_2.h(), the same value r() returns, so the two always
+        // The array length comes from SEGMENT_SIZE, the same value getNumberOfSlots() returns, so the two always
         // agree.
-        this.states = new AtomicReferenceArray(l_2.h());
+        this.states = new AtomicReferenceArray(SEGMENT_SIZE);
     }
 
     @Override
-    public int r() {
-        return l_2.h();
+    public int getNumberOfSlots() {
+        return SEGMENT_SIZE;
     }
 
     @Override
-    public void s(int index, Throwable cause, i_2 coroutineContext) {
-        e0_2 symbol = l_2.e();
+    public void onCancellation(int index, Throwable cause, CoroutineContext coroutineContext) {
+        Symbol symbol = CANCELLED;
         getStates().set(index, symbol);
-        t();
+        onSlotCleaned();
     }
 
     @Override
     public String toString() {
-        return "SemaphoreSegment[id=" + this.c + ", hashCode=" + hashCode() + ']';
+        return "SemaphoreSegment[id=" + this.id + ", hashCode=" + hashCode() + ']';
     }
 
     public final AtomicReferenceArray getStates() {

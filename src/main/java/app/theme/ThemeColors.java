@@ -6,7 +6,10 @@ import android.graphics.Color;
 import android.util.TypedValue;
 import android.view.View;
 
-import u8.b_2;
+import com.google.android.material.resources.MaterialAttributes;
+
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.ColorUtils;
 
 public abstract class ThemeColors {
     /**
@@ -14,7 +17,7 @@ public abstract class ThemeColors {
      * 25600/255 = 100.
      */
     public static int applyAlpha(int color, int alpha) {
-        return i3.a_2.k(color, (Color.alpha(color) * alpha) / 255);
+        return ColorUtils.setAlphaComponent(color, (Color.alpha(color) * alpha) / 255);
     }
 
     public static int getColorOrDefault(Context context, int attr, int defaultColor) {
@@ -23,11 +26,11 @@ public abstract class ThemeColors {
     }
 
     public static int getColorAttr(Context context, int attr, String label) {
-        return resolveTypedValue(context, b_2.g(context, attr, label));
+        return resolveTypedValue(context, resolveOrThrow(context, attr, label));
     }
 
     public static int getViewColorAttr(View view, int attr) {
-        return resolveTypedValue(view.getContext(), b_2.h(view, attr));
+        return resolveTypedValue(view.getContext(), resolveOrThrow(view.getContext(), attr, view.getClass().getCanonicalName()));
     }
 
     public static int getViewColorOrDefault(View view, int attr, int defaultColor) {
@@ -38,7 +41,7 @@ public abstract class ThemeColors {
      * Returns null when b_2.a finds no value for attr.
      */
     public static Integer resolveThemeColor(Context context, int attr) {
-        TypedValue typedValue = b_2.a(context, attr);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         if (typedValue != null) {
             return Integer.valueOf(resolveTypedValue(context, typedValue));
         }
@@ -49,13 +52,13 @@ public abstract class ThemeColors {
      * A resource id takes priority over inline data; data 0 also yields null.
      */
     public static ColorStateList resolveColorStateList(Context context, int attr) {
-        TypedValue typedValue = b_2.a(context, attr);
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
         if (typedValue == null) {
             return null;
         }
         int resourceId = typedValue.resourceId;
         if (resourceId != 0) {
-            return g3.b_2.d(context, resourceId);
+            return ContextCompat.getColorStateList(context, resourceId);
         }
         int data = typedValue.data;
         if (data != 0) {
@@ -68,17 +71,17 @@ public abstract class ThemeColors {
      * Colour 0 is never treated as light.
      */
     public static boolean isColorLight(int color) {
-        return color != 0 && i3.a_2.d(color) > 0.5d;
+        return color != 0 && ColorUtils.calculateLuminance(color) > 0.5d;
     }
 
     public static int overlayColor(int background, int foreground) {
-        return i3.a_2.g(foreground, background);
+        return ColorUtils.compositeColors(foreground, background);
     }
 
     public static int blendColor(int background, int overlay, float fraction) {
         // Scales the overlay's alpha by fraction: alpha 255 with fraction 0.4 gives round(102.0) =
         // 102.
-        return overlayColor(background, i3.a_2.k(overlay, Math.round(Color.alpha(overlay) * fraction)));
+        return overlayColor(background, ColorUtils.setAlphaComponent(overlay, Math.round(Color.alpha(overlay) * fraction)));
     }
 
     public static int blendViewColors(View view, int backgroundAttr, int overlayAttr, float fraction) {
@@ -90,6 +93,18 @@ public abstract class ThemeColors {
      */
     private static int resolveTypedValue(Context context, TypedValue typedValue) {
         int resourceId = typedValue.resourceId;
-        return resourceId != 0 ? g3.b_2.c(context, resourceId) : typedValue.data;
+        return resourceId != 0 ? ContextCompat.getColor(context, resourceId) : typedValue.data;
+    }
+
+    /**
+     * MaterialAttributes.resolve, or the library's IllegalArgumentException when attr is not set
+     * in the theme (material 1.6 has no TypedValue-returning resolveTypedValueOrThrow).
+     */
+    private static TypedValue resolveOrThrow(Context context, int attr, String label) {
+        TypedValue typedValue = MaterialAttributes.resolve(context, attr);
+        if (typedValue == null) {
+            MaterialAttributes.resolveOrThrow(context, attr, label);
+        }
+        return typedValue;
     }
 }

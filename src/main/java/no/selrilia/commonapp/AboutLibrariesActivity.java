@@ -1,6 +1,6 @@
 package no.selrilia.commonapp;
 
-import ab.a0_2;
+import kotlin.Unit;
 
 import android.app.ActionBar;
 import android.os.Build;
@@ -13,15 +13,22 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.functions.NoArgLambda;
 import app.functions.TwoArgLambda;
 
-import i1.o1_2;
+import androidx.compose.ui.graphics.ColorKt;
 
-import o0.i5_2;
-import o0.o_2;
-import o0.y_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerKt;
 
-import ob.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import w0.i_2;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.core.graphics.ColorUtils;
+import com.mikepenz.aboutlibraries.Libs;
+import com.mikepenz.aboutlibraries.ui.compose.android.Extensions_androidKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AboutLibrariesActivity extends AppCompatActivity {
     public static final String TAG = "AboutLibrariesActivity";
@@ -29,56 +36,56 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
     public static final Companion Companion = new Companion(null);
     public static final int $stable = 8;
 
-    private static final a0_2 content(final AboutLibrariesActivity activity, o_2 composer, int changedFlags) {
+    private static final Unit content(final AboutLibrariesActivity activity, Composer composer, int changedFlags) {
         // When composer.C returns false, the whole body is skipped and composer.A() is called
         // instead.
-        if (composer.C((changedFlags & 3) != 2, changedFlags & 1)) {
-            if (y_2.L()) {
-                y_2.U(1074889180, changedFlags, -1, "no.example.commonapp.AboutLibrariesActivity.onCreate.<anonymous> (AboutLibrariesActivity.kt:56)");
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventStart(1074889180, changedFlags, -1, "no.example.commonapp.AboutLibrariesActivity.onCreate.<anonymous> (AboutLibrariesActivity.kt:56)");
             }
             // The library list is read from the raw resource through state and unwrapped later by
             // libraries().
-            i5_2 resLibrariesState = ha.a_2.a(R.raw.aboutlibraries, composer, 6);
+            State resLibrariesState = Extensions_androidKt.rememberLibraries(R.raw.aboutlibraries, composer, 6);
             int color = activity.getColor(R.color.colorPrimary);
             // Dark icons are used when i3.a_2.d(color) is at most 0.5, the complement of
             // ThemeColors.isColorLight for nonzero colours.
-            final boolean useDarkIcons = i3.a_2.d(color) <= 0.5d;
-            final long primaryColor = o1_2.b(color);
-            String title = e2.c_2.a(R.string.pref_thirdparylicences_title, composer, 6);
+            final boolean useDarkIcons = ColorUtils.calculateLuminance(color) <= 0.5d;
+            final long primaryColor = ColorKt.Color(color);
+            String title = StringResources_androidKt.stringResource(R.string.pref_thirdparylicences_title, composer, 6);
             // A new onBack lambda is built and stored only when the activity changed or nothing is
             // cached yet; otherwise the cached one is reused.
-            boolean activityChanged = composer.l(activity);
-            Object onBack = composer.g();
-            if (activityChanged || onBack == o_2.a.a()) {
+            boolean activityChanged = composer.changedInstance(activity);
+            Object onBack = composer.rememberedValue();
+            if (activityChanged || onBack == Composer.Companion.getEmpty()) {
                 onBack = new NoArgLambda() {
                     @Override
                     public final Object invoke() {
-                        a0_2 result = AboutLibrariesActivity.content$lambda$1$lambda$0(activity);
+                        Unit result = AboutLibrariesActivity.content$lambda$1$lambda$0(activity);
                         return result;
                     }
                 };
-                composer.K(onBack);
+                composer.updateRememberedValue(onBack);
             }
             AboutLibrariesActivityKt.ThirdpartyLibraryScreen_uDo3WH8(title, (NoArgLambda) onBack, useDarkIcons, primaryColor, libraries(resLibrariesState), composer, 0, 0);
-            if (y_2.L()) {
-                y_2.T();
+            if (ComposerKt.isTraceInProgress()) {
+                ComposerKt.traceEventEnd();
             }
         } else {
-            composer.A();
+            composer.skipToGroupEnd();
         }
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
-    private static final a0_2 content$lambda$1$lambda$0(AboutLibrariesActivity activity) {
+    private static final Unit content$lambda$1$lambda$0(AboutLibrariesActivity activity) {
         activity.finish();
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Reads the state's current value on each call, cast to ea.c_2.
      */
-    private static final ea.c_2 libraries(i5_2 state) {
-        return (ea.c_2) state.getValue_2();
+    private static final Libs libraries(State state) {
+        return (Libs) state.getValue();
     }
 
     @Override
@@ -86,29 +93,29 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         // Only runs on API 35 or higher.
         if (Build.VERSION.SDK_INT >= 35) {
-            androidx.activity.z_2.b(this, null, null, 3, null);
+            androidx.activity.EdgeToEdge.enable(this);
         }
         setTheme(R.style.AppTheme4);
         // Hides both the support and the framework action bar; either may be null.
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.k();
+            supportActionBar.hide();
         }
         ActionBar actionBar = getActionBar();
         if (actionBar != null) {
             actionBar.hide();
         }
         Window window = getWindow();
-        ob.p_2.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         CommonKt.fixInsetsInV35(window, this);
         // The key 1074889180 is also the one passed to y_2.U in content.
-        b.a_2.b(this, null, i_2.b(1074889180, true, new TwoArgLambda() {
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1074889180, true, new TwoArgLambda() {
             @Override
             public final Object invoke(Object composer, Object changedFlags) {
-                a0_2 result = AboutLibrariesActivity.content(AboutLibrariesActivity.this, (o_2) composer, ((Integer) changedFlags).intValue());
+                Unit result = AboutLibrariesActivity.content(AboutLibrariesActivity.this, (Composer) composer, ((Integer) changedFlags).intValue());
                 return result;
             }
-        }), 1, null);
+        }));
         // The callback is enabled from the start, so back press always finishes the activity, as
         // the onBack lambda does.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -126,7 +133,7 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
         private Companion() {
         }
 
-        public Companion(h_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -3,6 +3,8 @@ package no.selrilia.commonapp;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import no.selrilia.commonapp.bookmark.Bookmark;
 import no.selrilia.commonapp.bookmark.BookmarkListAdapter;
 import no.selrilia.commonapp.databinding.ActivityBookmarkBinding;
@@ -12,15 +14,15 @@ public final class BookmarkActivity$bookmarkSetup$1$swipeCallback$1 extends Item
     final BookmarkActivity this$0;
 
     BookmarkActivity$bookmarkSetup$1$swipeCallback$1(BookmarkListAdapter adapter, BookmarkActivity activity) {
-        this.$adapter = adapter;
-        this.this$0 = activity;
         // 0 allows no drag directions; 8 is ItemTouchHelper.RIGHT, the only swipe direction.
         super(0, 8);
+        this.$adapter = adapter;
+        this.this$0 = activity;
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
-        ob.p_2.e(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only a swipe to the right deletes the bookmark
         if (i != 8) {
             return;
@@ -35,7 +37,7 @@ public final class BookmarkActivity$bookmarkSetup$1$swipeCallback$1 extends Item
             bookmarkActivity.getBookmarkViewModel().delete(bookMark);
             ActivityBookmarkBinding activityBookmarkBinding = bookmarkActivity.binding;
             if (activityBookmarkBinding == null) {
-                ob.p_2.s("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 activityBookmarkBinding = null;
             }
             RecyclerView.Adapter adapter = activityBookmarkBinding.recyclerview.getAdapter();
@@ -48,9 +50,9 @@ public final class BookmarkActivity$bookmarkSetup$1$swipeCallback$1 extends Item
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        ob.p_2.e(recyclerView, "recyclerView");
-        ob.p_2.e(viewHolder, "viewHolder");
-        ob.p_2.e(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Rows are never reordered; drag is already disabled by the 0 passed to the super
         // constructor.
         return false;

@@ -1,21 +1,22 @@
 package no.selrilia.commonapp;
 
-import ab.e_2;
+import kotlin.Function;
 
 import androidx.lifecycle.Observer;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ob.j_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a function to Observer.
  */
-final class BookmarkActivity$sam$androidx_lifecycle_Observer$0 implements Observer, j_2 {
-    private final l_2 val$function;
+final class BookmarkActivity$sam$androidx_lifecycle_Observer$0 implements Observer, FunctionAdapter {
+    private final Function1 val$function;
 
-    BookmarkActivity$sam$androidx_lifecycle_Observer$0(l_2 function) {
-        ob.p_2.e(function, "function");
+    BookmarkActivity$sam$androidx_lifecycle_Observer$0(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.val$function = function;
     }
 
@@ -25,7 +26,7 @@ final class BookmarkActivity$sam$androidx_lifecycle_Observer$0 implements Observ
     }
 
     @Override
-    public final e_2 getFunctionDelegate() {
+    public final Function getFunctionDelegate() {
         return this.val$function;
     }
 
@@ -35,8 +36,8 @@ final class BookmarkActivity$sam$androidx_lifecycle_Observer$0 implements Observ
      */
     @Override
     public final boolean equals(Object other) {
-        if ((other instanceof Observer) && (other instanceof j_2)) {
-            return ob.p_2.a(getFunctionDelegate(), ((j_2) other).getFunctionDelegate());
+        if ((other instanceof Observer) && (other instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) other).getFunctionDelegate());
         }
         return false;
     }

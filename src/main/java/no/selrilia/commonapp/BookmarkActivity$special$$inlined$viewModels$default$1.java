@@ -3,12 +3,12 @@ package no.selrilia.commonapp;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Supplies the activity's default factory, used when the bookmark view model is first created.
  */
-public final class BookmarkActivity$special$$inlined$viewModels$default$1 implements a_2 {
+public final class BookmarkActivity$special$$inlined$viewModels$default$1 implements Function0 {
     final ComponentActivity $this_viewModels;
 
     public BookmarkActivity$special$$inlined$viewModels$default$1(ComponentActivity componentActivity) {

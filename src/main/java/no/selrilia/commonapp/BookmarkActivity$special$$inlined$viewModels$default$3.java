@@ -1,14 +1,16 @@
 package no.selrilia.commonapp;
 
 import androidx.activity.ComponentActivity;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
-import app.functions.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class BookmarkActivity$special$$inlined$viewModels$default$3 implements a_2 {
-    final a_2 $extrasProducer;
+public final class BookmarkActivity$special$$inlined$viewModels$default$3 implements Function0 {
+    final Function0 $extrasProducer;
     final ComponentActivity $this_viewModels;
 
-    public BookmarkActivity$special$$inlined$viewModels$default$3(a_2 extrasProducer, ComponentActivity componentActivity) {
+    public BookmarkActivity$special$$inlined$viewModels$default$3(Function0 extrasProducer, ComponentActivity componentActivity) {
         this.$extrasProducer = extrasProducer;
         this.$this_viewModels = componentActivity;
     }
@@ -18,9 +20,9 @@ public final class BookmarkActivity$special$$inlined$viewModels$default$3 implem
      * BookmarkActivity passes null, so the defaults are always used.
      */
     @Override
-    public final q4.a_2 invoke() {
-        q4.a_2 creationExtras;
-        a_2 extrasProducer = this.$extrasProducer;
-        return (extrasProducer == null || (creationExtras = (q4.a_2) extrasProducer.invoke()) == null) ? this.$this_viewModels.getDefaultViewModelCreationExtras() : creationExtras;
+    public final CreationExtras invoke() {
+        CreationExtras creationExtras;
+        Function0 extrasProducer = this.$extrasProducer;
+        return (extrasProducer == null || (creationExtras = (CreationExtras) extrasProducer.invoke()) == null) ? this.$this_viewModels.getDefaultViewModelCreationExtras() : creationExtras;
     }
 }

@@ -1,7 +1,7 @@
 package no.selrilia.commonapp;
 
-import ab.a0_2;
-import ab.j_2;
+import kotlin.Unit;
+import kotlin.Lazy;
 
 import android.app.ActionBar;
 import android.os.Build;
@@ -19,17 +19,18 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.List;
 
-import app.functions.l_2;
+import kotlin.jvm.functions.Function1;
 
 import no.selrilia.commonapp.bookmark.BookmarkListAdapter;
 import no.selrilia.commonapp.bookmark.BookmarkViewModel;
 import no.selrilia.commonapp.databinding.ActivityBookmarkBinding;
 
-import ob.h0_2;
-import ob.h_2;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class BookmarkActivity extends Hilt_BookmarkActivity {
-    private final j_2 bookmarkViewModel$delegate;
+    private final Lazy bookmarkViewModel$delegate;
     ActivityBookmarkBinding binding;
     public static final int $stable = 8;
     public static final String TAG = "BookmarkActivity";
@@ -37,7 +38,7 @@ public final class BookmarkActivity extends Hilt_BookmarkActivity {
 
     public BookmarkActivity() {
         BookmarkActivity$special$$inlined$viewModels$default$1 factoryProducer = new BookmarkActivity$special$$inlined$viewModels$default$1(this);
-        bookmarkViewModel$delegate = new ViewModelLazy(h0_2.b(BookmarkViewModel.class), new BookmarkActivity$special$$inlined$viewModels$default$2(this), factoryProducer, new BookmarkActivity$special$$inlined$viewModels$default$3(null, this));
+        bookmarkViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(BookmarkViewModel.class), new BookmarkActivity$special$$inlined$viewModels$default$2(this), factoryProducer, new BookmarkActivity$special$$inlined$viewModels$default$3(null, this));
     }
 
     /**
@@ -48,19 +49,19 @@ public final class BookmarkActivity extends Hilt_BookmarkActivity {
         final BookmarkListAdapter bookmarkListAdapter = new BookmarkListAdapter(this);
         ActivityBookmarkBinding activityBookmarkBinding = this.binding;
         if (activityBookmarkBinding == null) {
-            ob.p_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityBookmarkBinding = null;
         }
         activityBookmarkBinding.recyclerview.setAdapter(bookmarkListAdapter);
         ActivityBookmarkBinding activityBookmarkBinding2 = this.binding;
         if (activityBookmarkBinding2 == null) {
-            ob.p_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityBookmarkBinding2 = null;
         }
         activityBookmarkBinding2.recyclerview.setLayoutManager(new LinearLayoutManager(this));
         // Observing with this activity as owner ties delivery to the activity's lifecycle. Every
         // new list both toggles the empty view and refreshes the adapter.
-        getBookmarkViewModel().getAllBookmarks().observe(this, new BookmarkActivity$sam$androidx_lifecycle_Observer$0(new l_2() {
+        getBookmarkViewModel().getAllBookmarks().observe(this, new BookmarkActivity$sam$androidx_lifecycle_Observer$0(new Function1() {
             @Override
             public final Object invoke(Object bookmarks) {
                 return bookmarkSetup$lambda$0$0(emptyBookmarkView, bookmarkListAdapter, (List) bookmarks);
@@ -72,13 +73,13 @@ public final class BookmarkActivity extends Hilt_BookmarkActivity {
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(swipeCallback);
         ActivityBookmarkBinding activityBookmarkBinding3 = this.binding;
         if (activityBookmarkBinding3 == null) {
-            ob.p_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             activityBookmarkBinding3 = null;
         }
         itemTouchHelper.attachToRecyclerView(activityBookmarkBinding3.recyclerview);
     }
 
-    private static final a0_2 bookmarkSetup$lambda$0$0(TextView emptyBookmarkView, BookmarkListAdapter adapter, List list) {
+    private static final Unit bookmarkSetup$lambda$0$0(TextView emptyBookmarkView, BookmarkListAdapter adapter, List list) {
         // An empty list shows the placeholder but is still handed to the adapter, so no old rows
         // stay on screen.
         if (list.isEmpty()) {
@@ -86,9 +87,9 @@ public final class BookmarkActivity extends Hilt_BookmarkActivity {
         } else {
             emptyBookmarkView.setVisibility(TextView.GONE);
         }
-        ob.p_2.b(list);
+        Intrinsics.checkNotNull(list);
         adapter.setBookmarks$app_fvnRelease(list);
-        return a0_2.a;
+        return Unit.INSTANCE;
     }
 
     final BookmarkViewModel getBookmarkViewModel() {
@@ -100,30 +101,30 @@ public final class BookmarkActivity extends Hilt_BookmarkActivity {
         // Edge-to-edge, the theme and the inset handling are all set before super.onCreate, so
         // they are in place before any view is created.
         if (Build.VERSION.SDK_INT >= 35) {
-            EdgeToEdge.b(this, null, null, 3, null);
+            EdgeToEdge.enable(this);
         }
         setTheme(R.style.AppTheme_NoActionBar);
         Window window = getWindow();
-        ob.p_2.d(window, "getWindow(...)");
+        Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         CommonKt.fixInsetsInV35(window, this);
         super.onCreate(savedInstanceState);
         ActivityBookmarkBinding inflatedBinding = ActivityBookmarkBinding.inflate(getLayoutInflater());
-        ob.p_2.d(inflatedBinding, "inflate(...)");
+        Intrinsics.checkNotNullExpressionValue(inflatedBinding, "inflate(...)");
         this.binding = inflatedBinding;
         ActivityBookmarkBinding activityBookmarkBinding = null;
         if (inflatedBinding == null) {
-            ob.p_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             inflatedBinding = null;
         }
         View root = inflatedBinding.getRoot();
-        ob.p_2.d(root, "getRoot(...)");
+        Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // Lookup on the inflated root works before setContentView, because the root already holds
         // the whole layout.
         TextView emptyBookmarkView = (TextView) root.findViewById(R.id.empty_bookmark);
         setContentView(root);
         ActivityBookmarkBinding activityBookmarkBinding2 = this.binding;
         if (activityBookmarkBinding2 == null) {
-            ob.p_2.s("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         } else {
             activityBookmarkBinding = activityBookmarkBinding2;
         }
@@ -133,7 +134,7 @@ public final class BookmarkActivity extends Hilt_BookmarkActivity {
         if (actionBar != null) {
             actionBar.setDisplayHomeAsUpEnabled(true);
         }
-        ob.p_2.b(emptyBookmarkView);
+        Intrinsics.checkNotNull(emptyBookmarkView);
         bookmarkSetup(emptyBookmarkView);
         // Back always finishes the activity; there is no inner navigation to unwind.
         getOnBackPressedDispatcher().addCallback(this, new OnBackPressedCallback(true) {
@@ -146,11 +147,11 @@ public final class BookmarkActivity extends Hilt_BookmarkActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        ob.p_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         // Up is routed through the back dispatcher, so it ends in the same finish() as the system
         // back gesture.
         if (item.getItemId() == android.R.id.home) {
-            getOnBackPressedDispatcher().h();
+            getOnBackPressedDispatcher().onBackPressed();
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -160,7 +161,7 @@ public final class BookmarkActivity extends Hilt_BookmarkActivity {
         private Companion() {
         }
 
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

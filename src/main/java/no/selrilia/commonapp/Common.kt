@@ -4,8 +4,8 @@ import android.app.Activity
 import android.os.Build
 import android.view.Window
 import android.view.WindowInsets
-import i3.ColorUtils
-import r3.WindowAppearanceController
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.WindowInsetsControllerCompat as WindowAppearanceController
 
 fun Window.fixInsetsInV35(activity: Activity) {
     // From API 35 windows are drawn edge to edge, so the decor view pads itself to keep content

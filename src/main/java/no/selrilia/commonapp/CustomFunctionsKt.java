@@ -9,6 +9,8 @@ import com.google.gson.reflect.TypeToken;
 
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class CustomFunctionsKt {
     private static final Gson gson = new Gson();
 
@@ -16,12 +18,9 @@ public final class CustomFunctionsKt {
      * Round-trips source through JSON to rebuild it as O. Only fields Gson serialises survive, and
      * a null source comes back as null.
      */
-    public static final <I, O> O convert(I source) {
+    public static final <I, O> O convert(I source, TypeToken<O> typeToken) {
         String json = getGson().toJson(source);
         Gson gson2 = getGson();
-        ob.p_2.i();
-        TypeToken<O> typeToken = (TypeToken<O>) new TypeToken<O>() {
-        };
         return (O) gson2.fromJson(json, typeToken.getType());
     }
 
@@ -34,9 +33,9 @@ public final class CustomFunctionsKt {
      * before any value arrives it is removed without ever being called.
      */
     public static final <T> void observeOnce(final LiveData<T> liveData, LifecycleOwner yourLifecycleOwner, final Observer<T> observer) {
-        ob.p_2.e(liveData, "<this>");
-        ob.p_2.e(yourLifecycleOwner, "lifecycleOwner");
-        ob.p_2.e(observer, "observer");
+        Intrinsics.checkNotNullParameter(liveData, "<this>");
+        Intrinsics.checkNotNullParameter(yourLifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(observer, "observer");
         // Detaches itself after the first delivered value
         Observer<T> wrappedObserver = new Observer<T>() {
             @Override

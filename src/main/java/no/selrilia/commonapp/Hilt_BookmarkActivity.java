@@ -3,23 +3,27 @@ package no.selrilia.commonapp;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import va.a_2;
-import va.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for BookmarkActivity. Injection runs from the context-available callback, so injected
  * fields are set once super.onCreate returns.
  */
-public abstract class Hilt_BookmarkActivity extends FragmentActivity implements xa.b_2 {
-    private volatile a_2 componentManager;
+public abstract class Hilt_BookmarkActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_BookmarkActivity.this.inject();
@@ -27,12 +31,12 @@ public abstract class Hilt_BookmarkActivity extends FragmentActivity implements 
         });
     }
 
-    public xa.b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -44,7 +48,7 @@ public abstract class Hilt_BookmarkActivity extends FragmentActivity implements 
      * The field is volatile, so a thread that sees it non-null also sees a fully built manager.
      * The lock keeps createComponentManager to a single call.
      */
-    public final a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,17 +61,17 @@ public abstract class Hilt_BookmarkActivity extends FragmentActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ua.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
         // Runs after super.onCreate, by which point inject() has already run and the component
         // exists.
-        savedStateHandleHolder = componentManagerInternal().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -87,7 +91,7 @@ public abstract class Hilt_BookmarkActivity extends FragmentActivity implements 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((BookmarkActivity_GeneratedInjector) generatedComponent()).injectBookmarkActivity((BookmarkActivity) xa.d_2.a(this));
+            ((BookmarkActivity_GeneratedInjector) generatedComponent()).injectBookmarkActivity((BookmarkActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -103,7 +107,7 @@ public abstract class Hilt_BookmarkActivity extends FragmentActivity implements 
         // The null check keeps onDestroy from failing when initSavedStateHandleHolder never
         // assigned the holder.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -3,23 +3,27 @@ package no.selrilia.commonapp;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import va.a_2;
-import va.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for MainActivity. Injection is triggered by the context-available callback, so
  * injected fields are ready after super.onCreate.
  */
-public abstract class Hilt_MainActivity extends AppCompatActivity implements xa.b_2 {
-    private volatile a_2 componentManager;
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_MainActivity.this.inject();
@@ -27,12 +31,12 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements xa.
         });
     }
 
-    public xa.b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -44,7 +48,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements xa.
      * Double-checked locking on a volatile field: only one manager is created even if threads race
      * on first access.
      */
-    public final a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,17 +61,17 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements xa.
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ua.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
         // Must follow super.onCreate, which has already injected members and built the component
         // this reads from.
-        savedStateHandleHolder = componentManagerInternal().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -86,7 +90,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements xa.
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) xa.d_2.a(this));
+            ((MainActivity_GeneratedInjector) generatedComponent()).injectMainActivity((MainActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -101,7 +105,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements xa.
         super.onDestroy();
         // The holder is only released if onCreate got far enough to set it.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

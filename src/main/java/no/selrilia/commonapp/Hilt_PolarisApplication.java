@@ -2,29 +2,32 @@ package no.selrilia.commonapp;
 
 import android.app.Application;
 
-import va.d_2;
-import va.f_2;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
 
-import wa.a_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for PolarisApplication. Its component manager is created with the application and
  * never replaced.
  */
-public abstract class Hilt_PolarisApplication extends Application implements xa.b_2 {
+public abstract class Hilt_PolarisApplication extends Application implements GeneratedComponentManager<Object> {
     /**
      * The builder call sits inside get(), so the singleton component is not built when this field
      * is initialised.
      */
-    private final d_2 componentManager = new d_2(new f_2() {
+    private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new ComponentSupplier() {
         @Override
         public Object get() {
-            return DaggerPolarisApplication_HiltComponents_SingletonC.builder().applicationContextModule(new a_2(Hilt_PolarisApplication.this)).build();
+            return DaggerPolarisApplication_HiltComponents_SingletonC.builder().applicationContextModule(new ApplicationContextModule(Hilt_PolarisApplication.this)).build();
         }
     });
     private boolean injected = false;
 
-    public xa.b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
@@ -33,14 +36,14 @@ public abstract class Hilt_PolarisApplication extends Application implements xa.
         return componentManagerInternal().generatedComponent();
     }
 
-    public final d_2 componentManagerInternal() {
+    public final ApplicationComponentManager componentManagerInternal() {
         return this.componentManager;
     }
 
     protected void hiltInternalInject() {
         if (!this.injected) {
             this.injected = true;
-            ((PolarisApplication_GeneratedInjector) generatedComponent()).injectPolarisApplication((PolarisApplication) xa.d_2.a(this));
+            ((PolarisApplication_GeneratedInjector) generatedComponent()).injectPolarisApplication((PolarisApplication) UnsafeCasts.unsafeCast(this));
         }
     }
 

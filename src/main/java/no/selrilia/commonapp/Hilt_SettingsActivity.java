@@ -3,23 +3,27 @@ package no.selrilia.commonapp;
 import android.content.Context;
 import android.os.Bundle;
 
+import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import va.a_2;
-import va.h_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SettingsActivity. Members are injected from the context-available callback, ahead
  * of the rest of onCreate.
  */
-public abstract class Hilt_SettingsActivity extends FragmentActivity implements xa.b_2 {
-    private volatile a_2 componentManager;
+public abstract class Hilt_SettingsActivity extends FragmentActivity implements GeneratedComponentManager<Object> {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
     private void _initHiltInternal() {
-        addOnContextAvailableListener(new c.b_2() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
             public void onContextAvailable(Context context) {
                 Hilt_SettingsActivity.this.inject();
@@ -27,12 +31,12 @@ public abstract class Hilt_SettingsActivity extends FragmentActivity implements 
         });
     }
 
-    public xa.b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
-    protected a_2 createComponentManager() {
-        return new a_2(this);
+    protected ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -44,7 +48,7 @@ public abstract class Hilt_SettingsActivity extends FragmentActivity implements 
      * The second null check inside the lock stops two threads that both saw null from creating two
      * managers.
      */
-    public final a_2 componentManagerInternal() {
+    public final ActivityComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,16 +61,16 @@ public abstract class Hilt_SettingsActivity extends FragmentActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ua.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    private h_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     private void initSavedStateHandleHolder() {
         // Order matters: this needs the component that inject() built during super.onCreate.
-        savedStateHandleHolder = componentManagerInternal().b();
-        if (savedStateHandleHolder.b()) {
-            savedStateHandleHolder.c(getDefaultViewModelCreationExtras());
+        savedStateHandleHolder = componentManagerInternal().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -85,7 +89,7 @@ public abstract class Hilt_SettingsActivity extends FragmentActivity implements 
     protected void inject() {
         if (!injected) {
             injected = true;
-            ((SettingsActivity_GeneratedInjector) generatedComponent()).injectSettingsActivity((SettingsActivity) xa.d_2.a(this));
+            ((SettingsActivity_GeneratedInjector) generatedComponent()).injectSettingsActivity((SettingsActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 
@@ -100,7 +104,7 @@ public abstract class Hilt_SettingsActivity extends FragmentActivity implements 
         super.onDestroy();
         // Skipped when onCreate never assigned the holder, so teardown cannot throw here.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a();
+            savedStateHandleHolder.clear();
         }
     }
 }

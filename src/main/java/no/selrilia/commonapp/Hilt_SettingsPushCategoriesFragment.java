@@ -9,15 +9,20 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.preference.PreferenceFragmentCompat;
 
-import va.g_2;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 /**
  * Base class for SettingsPushCategoriesFragment. Both onAttach overloads perform the same setup,
  * and the guards make repeating it harmless.
  */
-public abstract class Hilt_SettingsPushCategoriesFragment extends PreferenceFragmentCompat implements xa.b_2 {
+public abstract class Hilt_SettingsPushCategoriesFragment extends PreferenceFragmentCompat implements GeneratedComponentManager<Object> {
     private ContextWrapper componentContext;
-    private volatile g_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean injected = false;
     private boolean disableGetContextFix = false;
     private final Object componentManagerLock = new Object();
@@ -28,17 +33,17 @@ public abstract class Hilt_SettingsPushCategoriesFragment extends PreferenceFrag
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = g_2.b(super.getContext(), this);
-            this.disableGetContextFix = ra.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
-    public xa.b_2 componentManager() {
+    public GeneratedComponentManager<Object> componentManager() {
         return componentManagerInternal();
     }
 
-    protected g_2 createComponentManager() {
-        return new g_2(this);
+    protected FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -46,7 +51,7 @@ public abstract class Hilt_SettingsPushCategoriesFragment extends PreferenceFrag
         return componentManagerInternal().generatedComponent();
     }
 
-    public final g_2 componentManagerInternal() {
+    public final FragmentComponentManager componentManagerInternal() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -59,7 +64,7 @@ public abstract class Hilt_SettingsPushCategoriesFragment extends PreferenceFrag
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ua.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -70,7 +75,7 @@ public abstract class Hilt_SettingsPushCategoriesFragment extends PreferenceFrag
             return;
         }
         this.injected = true;
-        ((SettingsPushCategoriesFragment_GeneratedInjector) generatedComponent()).injectSettingsPushCategoriesFragment((SettingsPushCategoriesFragment) xa.d_2.a(this));
+        ((SettingsPushCategoriesFragment_GeneratedInjector) generatedComponent()).injectSettingsPushCategoriesFragment((SettingsPushCategoriesFragment) UnsafeCasts.unsafeCast(this));
     }
 
     @Override
@@ -86,8 +91,8 @@ public abstract class Hilt_SettingsPushCategoriesFragment extends PreferenceFrag
         ContextWrapper contextWrapper = this.componentContext;
         // Fails when re-attached to a different activity than the stored wrapper holds, which
         // happens if the fragment is retained.
-        xa.c_2.d(
-                contextWrapper == null || g_2.d(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
@@ -109,6 +114,6 @@ public abstract class Hilt_SettingsPushCategoriesFragment extends PreferenceFrag
         // Inflation uses a clone bound to a context from g_2.c rather than the host's inflater
         // unchanged.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(g_2.c(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

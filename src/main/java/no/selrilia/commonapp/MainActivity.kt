@@ -22,6 +22,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
 import com.google.android.material.navigation.NavigationBarView
 import com.google.android.material.snackbar.Snackbar
 import dagger.hilt.android.AndroidEntryPoint
@@ -33,7 +34,7 @@ import no.selrilia.commonapp.databinding.ActivityMainBinding
 import no.selrilia.commonapp.view.PageMeta
 
 @AndroidEntryPoint
-class MainActivity : AppCompatActivity() {
+class MainActivity : Hilt_MainActivity() {
 
     private val bookmarkViewModel: BookmarkViewModel by viewModels()
     private val cnpViewModel: CnpViewModel by viewModels()
@@ -72,13 +73,13 @@ class MainActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= 35) {
             enableEdgeToEdge()
         }
-        o3.c_2.b.a(this)
+        installSplashScreen()
         super.onCreate(savedInstanceState)
 
-        supportActionBar?.k()
+        supportActionBar?.hide()
         actionBar?.hide()
 
-        fixInsetsInV35(window, this)
+        window.fixInsetsInV35(this)
 
         this.setTheme(R.style.AppTheme)
 
@@ -116,7 +117,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         binding.includeWebview.webView.setOnMetaReadyListener {
-            addBookmarkNew(it)
+            addBookmarkNew(it as PageMeta)
         }
 
         // Runs the launch intent through the same path as later intents. It must come after
@@ -137,12 +138,12 @@ class MainActivity : AppCompatActivity() {
                 30000
             ) // 30 seconds
                 .apply {
-                    val view = F()
+                    val view = getView()
                     view.findViewById<TextView>(R.id.snackbar_text).setTextColor(android.graphics.Color.BLACK)
                     view.setBackgroundColor(android.graphics.Color.WHITE)
                     setAction(resources.getString(R.string.notification_changed_action)) {
                         startActivity(android.content.Intent(baseContext, SettingsActivity::class.java))
-                    }.V()
+                    }.show()
                 }
 
             val settingsEditor = sharedPreferences.edit()
@@ -183,7 +184,7 @@ class MainActivity : AppCompatActivity() {
         val ogImage = meta.ogImage
         val bookmark = Bookmark(title, description, ogImage, url)
 
-        bookmarkViewModel.addBookmark(bookmark).n0 {
+        bookmarkViewModel.addBookmark(bookmark).invokeOnCompletion {
             runOnUiThread(
                 Runnable {
                     // A null result means the add succeeded. Both toasts and the icon change run
@@ -203,7 +204,7 @@ class MainActivity : AppCompatActivity() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val manager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
 
-            cnpViewModel.alltopics.observeOnce(this@MainActivity) { topics ->
+            CustomFunctionsKt.observeOnce(cnpViewModel.alltopics, this@MainActivity) { topics ->
                 topics.forEach {
                     // Subscribed topics get default importance and the rest get none. Creating a
                     // channel that already exists does not change its importance.

@@ -2,12 +2,12 @@ package no.selrilia.commonapp;
 
 import android.content.SharedPreferences;
 
-import na.a_2;
+import dagger.MembersInjector;
 
-import ya.d_2;
+import dagger.internal.Provider;
 
-public final class MainActivity_MembersInjector implements a_2 {
-    private final d_2 sharedPreferencesProvider;
+public final class MainActivity_MembersInjector implements MembersInjector {
+    private final Provider sharedPreferencesProvider;
 
     public void injectMembers(Object instance) {
         injectMembers((MainActivity) instance);
@@ -20,11 +20,11 @@ public final class MainActivity_MembersInjector implements a_2 {
         injectSharedPreferences(instance, (SharedPreferences) this.sharedPreferencesProvider.get());
     }
 
-    private MainActivity_MembersInjector(d_2 sharedPreferences) {
+    private MainActivity_MembersInjector(Provider sharedPreferences) {
         this.sharedPreferencesProvider = sharedPreferences;
     }
 
-    public static a_2 create(d_2 sharedPreferences) {
+    public static MembersInjector create(Provider sharedPreferences) {
         return new MainActivity_MembersInjector(sharedPreferences);
     }
 

@@ -1,9 +1,9 @@
 package no.selrilia.commonapp;
 
-import h6.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * No overrides; all behaviour comes from h6.a_2.
  */
-public final class MyAppGlideModule extends a_2 {
+public final class MyAppGlideModule extends AppGlideModule {
 }

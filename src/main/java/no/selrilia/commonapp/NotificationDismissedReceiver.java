@@ -5,7 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.BaseBundle;
 
-import ob.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NotificationDismissedReceiver extends BroadcastReceiver {
     public static final int $stable;
@@ -18,7 +19,7 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ob.p_2.e(intent, "intent");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         BaseBundle extras = intent.getExtras();
         if (extras != null) {
             extras.getString("pushId");
@@ -29,7 +30,7 @@ public final class NotificationDismissedReceiver extends BroadcastReceiver {
      * Holds nothing beyond construction; TAG is read as a static field on the outer class.
      */
     public static final class Companion {
-        public Companion(h_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 

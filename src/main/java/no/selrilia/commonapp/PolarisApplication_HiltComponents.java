@@ -10,18 +10,37 @@ import androidx.lifecycle.SavedStateHandle;
 import java.util.Map;
 import java.util.Set;
 
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+
 import no.selrilia.commonapp.broadcast.NotificationSubscriptionBroadcastReceiver_GeneratedInjector;
 
-import qa.b_2;
-import qa.c_2;
-import qa.d_2;
-import qa.e_2;
-import qa.f_2;
-import qa.g_2;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 
-import va.h_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import xa.a_2;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Scope chain shown by the builder getters: SingletonC builds ActivityRetainedC, then ActivityC.
@@ -34,149 +53,149 @@ public final class PolarisApplication_HiltComponents {
      * Every activity injected this way needs its _GeneratedInjector listed here, or the cast in
      * its inject() throws ClassCastException.
      */
-    public abstract static class ActivityC implements qa.a_2, ua.a_2.a_3, ua.e_2, va.g_2.a_2, a_2, BookmarkActivity_GeneratedInjector, MainActivity_GeneratedInjector, SettingsActivity_GeneratedInjector {
+    public abstract static class ActivityC implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, BookmarkActivity_GeneratedInjector, MainActivity_GeneratedInjector, SettingsActivity_GeneratedInjector {
         @Override
-        public abstract ta.c_2 fragmentComponentBuilder();
+        public abstract FragmentComponentBuilder fragmentComponentBuilder();
 
         @Override
-        public abstract ua.a_2.c_2 getHiltInternalFactoryFactory();
+        public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-        public abstract ta.e_2 viewComponentBuilder();
+        public abstract ViewComponentBuilder viewComponentBuilder();
 
-        interface Builder extends ta.a_2 {
+        interface Builder extends ActivityComponentBuilder {
             @Override
-            ta.a_2 activity(Activity p0);
+            ActivityComponentBuilder activity(Activity p0);
 
             @Override
-            qa.a_2 build();
+            ActivityComponent build();
         }
     }
 
     interface ActivityCBuilderModule {
-        ta.a_2 bind(ActivityC.Builder builder);
+        ActivityComponentBuilder bind(ActivityC.Builder builder);
     }
 
-    public abstract static class ActivityRetainedC implements b_2, va.a_2.a_3, va.b_2.d_2, a_2 {
+    public abstract static class ActivityRetainedC implements ActivityRetainedComponent, ActivityComponentManager.ActivityComponentBuilderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint, GeneratedComponent {
         @Override
-        public abstract ta.a_2 activityComponentBuilder();
+        public abstract ActivityComponentBuilder activityComponentBuilder();
 
         @Override
-        public abstract pa.a_2 getActivityRetainedLifecycle();
+        public abstract ActivityRetainedLifecycle getActivityRetainedLifecycle();
 
-        interface Builder extends ta.b_2 {
+        interface Builder extends ActivityRetainedComponentBuilder {
             @Override
-            b_2 build();
+            ActivityRetainedComponent build();
 
             @Override
-            ta.b_2 savedStateHandleHolder(h_2 p0);
+            ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder p0);
         }
     }
 
     interface ActivityRetainedCBuilderModule {
-        ta.b_2 bind(ActivityRetainedC.Builder builder);
+        ActivityRetainedComponentBuilder bind(ActivityRetainedC.Builder builder);
     }
 
     /**
      * Fragments follow the same rule: a missing _GeneratedInjector breaks the cast in the
      * fragment's inject().
      */
-    public abstract static class FragmentC implements c_2, ua.a_2.b_2, a_2, SettingsPushCategoriesFragment_GeneratedInjector {
+    public abstract static class FragmentC implements FragmentComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, SettingsPushCategoriesFragment_GeneratedInjector {
         @Override
-        public abstract ua.a_2.c_2 getHiltInternalFactoryFactory();
+        public abstract DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory();
 
-        public abstract ta.g_2 viewWithFragmentComponentBuilder();
+        public abstract ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder();
 
-        interface Builder extends ta.c_2 {
+        interface Builder extends FragmentComponentBuilder {
             @Override
-            c_2 build();
+            FragmentComponent build();
 
             @Override
-            ta.c_2 fragment(Fragment p0);
+            FragmentComponentBuilder fragment(Fragment p0);
         }
     }
 
     interface FragmentCBuilderModule {
-        ta.c_2 bind(FragmentC.Builder builder);
+        FragmentComponentBuilder bind(FragmentC.Builder builder);
     }
 
-    public abstract static class ServiceC implements d_2, a_2 {
+    public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
 
-        interface Builder extends ta.d_2 {
-            d_2 build();
+        interface Builder extends ServiceComponentBuilder {
+            ServiceComponent build();
 
-            ta.d_2 service(Service p0);
+            ServiceComponentBuilder service(Service p0);
         }
     }
 
     interface ServiceCBuilderModule {
-        ta.d_2 bind(ServiceC.Builder builder);
+        ServiceComponentBuilder bind(ServiceC.Builder builder);
     }
 
     /**
      * The application and NotificationSubscriptionBroadcastReceiver are injected from this
      * outermost scope, which lives as long as the process.
      */
-    public abstract static class SingletonC implements ra.a_2.a_3, va.b_2.b_3, a_2, PolarisApplication_GeneratedInjector, NotificationSubscriptionBroadcastReceiver_GeneratedInjector {
+    public abstract static class SingletonC implements FragmentGetContextFix.FragmentGetContextFixEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, PolarisApplication_GeneratedInjector, NotificationSubscriptionBroadcastReceiver_GeneratedInjector {
         @Override
         public abstract Set getDisableFragmentGetContextFix();
 
         @Override
-        public abstract ta.b_2 retainedComponentBuilder();
+        public abstract ActivityRetainedComponentBuilder retainedComponentBuilder();
 
-        public abstract ta.d_2 serviceComponentBuilder();
+        public abstract ServiceComponentBuilder serviceComponentBuilder();
 
     }
 
     interface ViewCBuilderModule {
-        ta.e_2 bind(ViewC.Builder builder);
+        ViewComponentBuilder bind(ViewC.Builder builder);
     }
 
-    public abstract static class ViewC implements e_2, a_2 {
+    public abstract static class ViewC implements ViewComponent, GeneratedComponent {
 
-        interface Builder extends ta.e_2 {
-            e_2 build();
+        interface Builder extends ViewComponentBuilder {
+            ViewComponent build();
 
-            ta.e_2 view(View p0);
+            ViewComponentBuilder view(View p0);
         }
     }
 
     interface ViewWithFragmentCBuilderModule {
-        ta.g_2 bind(ViewWithFragmentC.Builder builder);
+        ViewWithFragmentComponentBuilder bind(ViewWithFragmentC.Builder builder);
     }
 
-    public abstract static class ViewWithFragmentC implements g_2, a_2 {
+    public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
 
-        interface Builder extends ta.g_2 {
-            g_2 build();
+        interface Builder extends ViewWithFragmentComponentBuilder {
+            ViewWithFragmentComponent build();
 
-            ta.g_2 view(View p0);
+            ViewWithFragmentComponentBuilder view(View p0);
         }
     }
 
     interface ViewModelCBuilderModule {
-        ta.f_2 bind(ViewModelC.Builder builder);
+        ViewModelComponentBuilder bind(ViewModelC.Builder builder);
     }
 
     /**
      * Each instance is built from the SavedStateHandle and lifecycle passed to its builder, so it
      * is scoped to one view model.
      */
-    public abstract static class ViewModelC implements f_2, ua.c_2.d_2, a_2 {
+    public abstract static class ViewModelC implements ViewModelComponent, HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
         @Override
         public abstract Map getHiltViewModelAssistedMap();
 
         @Override
         public abstract Map getHiltViewModelMap();
 
-        interface Builder extends ta.f_2 {
+        interface Builder extends ViewModelComponentBuilder {
             @Override
-            f_2 build();
+            ViewModelComponent build();
 
             @Override
-            ta.f_2 savedStateHandle(SavedStateHandle p0);
+            ViewModelComponentBuilder savedStateHandle(SavedStateHandle p0);
 
             @Override
-            ta.f_2 viewModelLifecycle(pa.c_2 p0);
+            ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle p0);
         }
     }
 

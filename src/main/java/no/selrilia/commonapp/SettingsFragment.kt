@@ -31,7 +31,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         val categoryNotifications = PreferenceCategory(requireContext())
         categoryNotifications.setTitle("Nyhetsvarsel")
-        categoryNotifications.w0(false)
+        categoryNotifications.setIconSpaceReserved(false)
         // The category must be on the screen before its preferenceManager is read, which happens
         // on the next lines.
         screen.addPreference(categoryNotifications)
@@ -41,7 +41,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         pushCategories.setTitle(getString(R.string.pref_push_title))
         pushCategories.setSummary(getString(R.string.pref_push_sum))
         pushCategories.setKey(getString(R.string.key_pref_show_push_categories))
-        pushCategories.w0(false)
+        pushCategories.setIconSpaceReserved(false)
 
         pushCategories.setOnPreferenceClickListener {
             // Without a network, neither settings view is opened and a long toast is shown
@@ -61,7 +61,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
 
         val categoryMisc = PreferenceCategory(requireContext())
         categoryMisc.setTitle("Diverse")
-        categoryMisc.w0(false)
+        categoryMisc.setIconSpaceReserved(false)
         // The category is attached to the screen before it takes a child, since a group must
         // belong to a hierarchy before preferences are added to it.
         screen.addPreference(categoryMisc)
@@ -69,7 +69,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
         val thirdPartyLicenses = Preference(categoryMisc.context)
         thirdPartyLicenses.setTitle(getString(R.string.pref_thirdparylicences_title))
         thirdPartyLicenses.setKey(getString(R.string.key_pref_thirdparylicences))
-        thirdPartyLicenses.w0(false)
+        thirdPartyLicenses.setIconSpaceReserved(false)
 
         thirdPartyLicenses.setOnPreferenceClickListener {
             startActivity(Intent(requireContext(), AboutLibrariesActivity::class.java))
@@ -98,10 +98,10 @@ class SettingsFragment : PreferenceFragmentCompat() {
             // This replaces fragment_settings and is put on the back stack as "spcf", so Back
             // returns to this screen.
             parentFragmentManager
-                .p()
-                .b(R.id.fragment_settings, SettingsPushCategoriesFragment(), "spcf")
+                .beginTransaction()
+                .replace(R.id.fragment_settings, SettingsPushCategoriesFragment(), "spcf")
                 .addToBackStack("spcf")
-                .g()
+                .commit()
 
         }
     }

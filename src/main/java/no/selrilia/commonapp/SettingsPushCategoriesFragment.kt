@@ -13,7 +13,7 @@ import no.selrilia.commonapp.cnp.CnpViewModel
 import no.selrilia.commonapp.topic.Topic
 
 @AndroidEntryPoint
-class SettingsPushCategoriesFragment : PreferenceFragmentCompat() {
+class SettingsPushCategoriesFragment : Hilt_SettingsPushCategoriesFragment() {
 
     companion object {
         const val TAG = "SettingsPushCatFragment"
@@ -33,7 +33,7 @@ class SettingsPushCategoriesFragment : PreferenceFragmentCompat() {
 
             val downloadImagesPushCategory = PreferenceCategory(requireContext())
             downloadImagesPushCategory.setTitle(getString(R.string.preference_category_topic_pushnotification_title))
-            downloadImagesPushCategory.w0(false)
+            downloadImagesPushCategory.setIconSpaceReserved(false)
             // Attached before children are added, as every group must be.
             screen.addPreference(downloadImagesPushCategory)
 
@@ -44,19 +44,19 @@ class SettingsPushCategoriesFragment : PreferenceFragmentCompat() {
             pref.setKey(getString(R.string.key_pref_push_download_images))
             // Applies only while no value is stored under this key.
             pref.setDefaultValue(true)
-            pref.w0(false)
+            pref.setIconSpaceReserved(false)
 
             downloadImagesPushCategory.addPreference(pref)
 
             val pushTopicCategory = PreferenceCategory(requireContext())
             pushTopicCategory.setTitle(getString(R.string.preference_category_topic_category_title))
-            pushTopicCategory.w0(false)
+            pushTopicCategory.setIconSpaceReserved(false)
             screen.addPreference(pushTopicCategory)
 
             // Topics are only listed once a Firebase token has been stored
             if (PreferenceManager.getDefaultSharedPreferences(activity).getString("firebasetoken", null) != null) {
 
-                cnpViewModel.alltopics.observeOnce(this) { topics ->
+                CustomFunctionsKt.observeOnce(cnpViewModel.alltopics, this) { topics ->
                     for (topic in topics) {
                         topic.toString()
                         pushTopicCategory.addPreference(topicSwitchPreference(topic))
@@ -76,7 +76,7 @@ class SettingsPushCategoriesFragment : PreferenceFragmentCompat() {
         // topic.subscribe is only the default until the user toggles it.
         pref.setKey(topic.id)
         pref.setDefaultValue(topic.subscribe)
-        pref.w0(false)
+        pref.setIconSpaceReserved(false)
         pref.setOnPreferenceChangeListener { _, newValue ->
             val newSubStatus = newValue as Boolean
 

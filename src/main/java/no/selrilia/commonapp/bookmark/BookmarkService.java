@@ -5,9 +5,9 @@ import android.content.Context;
 import com.haroldadmin.cnradapter.NetworkResponse;
 import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory;
 
-import eb.e_2;
+import kotlin.coroutines.Continuation;
 
-import fd.a_2;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import java.util.concurrent.TimeUnit;
 
@@ -15,14 +15,14 @@ import no.selrilia.commonapp.R;
 import no.selrilia.commonapp.json.polarbearteaser.PolarbearTeaser;
 import no.selrilia.commonapp.topic.ErrorResponse;
 
-import ob.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
-import sc.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Retrofit API for article info. Companion.getInstance builds one shared instance from the
@@ -60,23 +60,23 @@ public interface BookmarkService {
         }
 
         public final BookmarkService getInstance(Context context) {
-            p_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // Only the first build reads the context. Later calls ignore the context they are
             // given.
             if (bookmarkService == null) {
                 // The endpoint path below starts with a slash, so it resolves against the host
                 // root and any path in this URL is dropped.
                 String BASE_URL = context.getString(R.string.urlToSite);
-                a_2 logging = new a_2(null, 1, null);
+                HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
-                logging.d(a_2.a_3.BODY);
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-                z_2.a_2 builder = new z_2.a_2();
-                builder.a(logging);
-                builder.H(10, TimeUnit.SECONDS);
-                builder.I(10, TimeUnit.SECONDS);
-                builder.c(10, TimeUnit.SECONDS);
-                z_2 okHttpClient = builder.b();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.addInterceptor(logging);
+                builder.readTimeout(10, TimeUnit.SECONDS);
+                builder.writeTimeout(10, TimeUnit.SECONDS);
+                builder.connectTimeout(10, TimeUnit.SECONDS);
+                OkHttpClient okHttpClient = builder.build();
 
                 // NetworkResponseAdapterFactory makes calls return a NetworkResponse, so server
                 // and network failures arrive as values instead of exceptions.
@@ -90,7 +90,7 @@ public interface BookmarkService {
                 Companion.bookmarkService = retrofit.create(BookmarkService.class);
             }
             BookmarkService bookmarkService = Companion.bookmarkService;
-            p_2.b(bookmarkService);
+            Intrinsics.checkNotNull(bookmarkService);
             return bookmarkService;
         }
     }
@@ -100,5 +100,5 @@ public interface BookmarkService {
      * null.
      */
     @GET("/json")
-    Object getArticleInfo(@Query("teaser") String teaser, e_2<? super NetworkResponse<PolarbearTeaser, ErrorResponse>> continuation);
+    Object getArticleInfo(@Query("teaser") String teaser, Continuation<? super NetworkResponse<PolarbearTeaser, ErrorResponse>> continuation);
 }

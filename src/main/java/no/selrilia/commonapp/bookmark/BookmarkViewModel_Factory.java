@@ -1,15 +1,16 @@
 package no.selrilia.commonapp.bookmark;
 
-import ya.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() builds a new BookmarkViewModel and fetches the repository from the provider at that
  * moment.
  */
-public final class BookmarkViewModel_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class BookmarkViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private BookmarkViewModel_Factory(d_2 repositoryProvider) {
+  private BookmarkViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class BookmarkViewModel_Factory implements d_2 {
     return newInstance((BookmarkRepository) repositoryProvider.get());
   }
 
-  public static BookmarkViewModel_Factory create(d_2 repositoryProvider) {
+  public static BookmarkViewModel_Factory create(Provider repositoryProvider) {
     return new BookmarkViewModel_Factory(repositoryProvider);
   }
 

@@ -4,9 +4,9 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import va.e_2;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 
-import xa.d_2;
+import dagger.hilt.internal.UnsafeCasts;
 
 public abstract class Hilt_NotificationSubscriptionBroadcastReceiver extends BroadcastReceiver {
   /**
@@ -29,9 +29,9 @@ public abstract class Hilt_NotificationSubscriptionBroadcastReceiver extends Bro
     }
     synchronized (injectedLock) {
       if (!injected) {
-        ((NotificationSubscriptionBroadcastReceiver_GeneratedInjector) e_2.a(context))
+        ((NotificationSubscriptionBroadcastReceiver_GeneratedInjector) BroadcastReceiverComponentManager.generatedComponent(context))
             .injectNotificationSubscriptionBroadcastReceiver(
-                (NotificationSubscriptionBroadcastReceiver) d_2.a(this));
+                (NotificationSubscriptionBroadcastReceiver) UnsafeCasts.unsafeCast(this));
         injected = true;
       }
     }

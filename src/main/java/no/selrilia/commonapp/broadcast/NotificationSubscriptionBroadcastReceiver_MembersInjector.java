@@ -2,22 +2,23 @@ package no.selrilia.commonapp.broadcast;
 
 import no.selrilia.commonapp.cnp.CnpRepository;
 
-import ya.d_2;
+import dagger.MembersInjector;
+import dagger.internal.Provider;
 
 /**
  * Fills in the repository of an existing receiver. Each injectMembers call fetches a CnpRepository
  * from the provider.
  */
-public final class NotificationSubscriptionBroadcastReceiver_MembersInjector implements na.a_2 {
-  private final d_2 repositoryProvider;
+public final class NotificationSubscriptionBroadcastReceiver_MembersInjector implements MembersInjector {
+  private final Provider repositoryProvider;
 
   private NotificationSubscriptionBroadcastReceiver_MembersInjector(
-      d_2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
-  public static na.a_2 create(
-      d_2 repositoryProvider) {
+  public static MembersInjector create(
+      Provider repositoryProvider) {
     return new NotificationSubscriptionBroadcastReceiver_MembersInjector(repositoryProvider);
   }
 

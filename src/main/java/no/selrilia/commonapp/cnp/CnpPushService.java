@@ -7,11 +7,15 @@ import com.haroldadmin.cnradapter.NetworkResponseAdapterFactory;
 
 import java.util.concurrent.TimeUnit;
 
+import kotlin.coroutines.Continuation;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
 import no.selrilia.commonapp.R;
 import no.selrilia.commonapp.topic.ErrorResponse;
 import no.selrilia.commonapp.topic.TopicList;
 
-import ob.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -21,7 +25,7 @@ import retrofit2.http.POST;
 import retrofit2.http.PUT;
 import retrofit2.http.Path;
 
-import sc.z_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Retrofit API for push topic subscriptions. Companion.getInstance builds one shared instance from
@@ -47,18 +51,18 @@ public interface CnpPushService {
         }
 
         public final CnpPushService getInstance(Context context) {
-            p_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             if (CnpPushService.Companion.cnpPushService == null) {
-                fd.a_2 logging = new fd.a_2(null, 1, null);
+                HttpLoggingInterceptor logging = new HttpLoggingInterceptor();
 
-                logging.d(fd.a_2.a_3.BODY);
+                logging.setLevel(HttpLoggingInterceptor.Level.BODY);
 
-                z_2.a_2 builder = new z_2.a_2();
-                builder.a(logging);
-                builder.H(10, TimeUnit.SECONDS);
-                builder.I(10, TimeUnit.SECONDS);
-                builder.c(10, TimeUnit.SECONDS);
-                z_2 okHttpClient = builder.b();
+                OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                builder.addInterceptor(logging);
+                builder.readTimeout(10, TimeUnit.SECONDS);
+                builder.writeTimeout(10, TimeUnit.SECONDS);
+                builder.connectTimeout(10, TimeUnit.SECONDS);
+                OkHttpClient okHttpClient = builder.build();
 
                 // Every endpoint path starts with a slash, so each resolves against the host root
                 // and any path in this URL is dropped.
@@ -76,7 +80,7 @@ public interface CnpPushService {
                 CnpPushService.Companion.cnpPushService = retrofit.create(CnpPushService.class);
             }
             CnpPushService cnpPushService = CnpPushService.Companion.cnpPushService;
-            p_2.b(cnpPushService);
+            Intrinsics.checkNotNull(cnpPushService);
             return cnpPushService;
         }
 
@@ -93,18 +97,18 @@ public interface CnpPushService {
      * Posts the topic list as a JSON body through Gson and reads a topic list back.
      */
     @POST("/v2/topics/list")
-    Object listAvailableTopics(@Body TopicList topicList, eb.e_2<? super NetworkResponse<TopicList, ErrorResponse>> continuation);
+    Object listAvailableTopics(@Body TopicList topicList, Continuation<? super NetworkResponse<TopicList, ErrorResponse>> continuation);
 
     /**
      * Retrofit URL-encodes deviceToken into the path and throws if it is null.
      */
     @PUT("/v2/topics/subscribed/{deviceToken}")
-    Object updateSubscribedTopics(@Path("deviceToken") String deviceToken, @Body TopicList topicList, eb.e_2<? super NetworkResponse<TopicList, ErrorResponse>> continuation);
+    Object updateSubscribedTopics(@Path("deviceToken") String deviceToken, @Body TopicList topicList, Continuation<? super NetworkResponse<TopicList, ErrorResponse>> continuation);
 
     /**
      * Uses the same path as updateSubscribedTopics but with DELETE and no body. The success body
      * is read as a String.
      */
     @DELETE("/v2/topics/subscribed/{deviceToken}")
-    Object deleteSubscription(@Path("deviceToken") String deviceToken, eb.e_2<? super NetworkResponse<String, ErrorResponse>> continuation);
+    Object deleteSubscription(@Path("deviceToken") String deviceToken, Continuation<? super NetworkResponse<String, ErrorResponse>> continuation);
 }

@@ -106,9 +106,9 @@ class CnpRepository(
     private fun topicsFromNotificationManager(): List<Topic>? {
         return notificationManager.notificationChannels?.map {
             Topic(
-                id = it.id,
-                subscribe = importanceToSubscribe(it),
-                title = it.name as String,
+                it.id,
+                importanceToSubscribe(it),
+                it.name as String,
                 null
             )
         }

@@ -4,21 +4,22 @@ import android.content.Context;
 
 import no.selrilia.commonapp.topic.TopicDao;
 
-import ya.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() creates a new CnpRepository. The service, topic DAO and context come from their
  * providers on each call.
  */
-public final class CnpRepository_Factory implements d_2 {
-  private final d_2 serviceProvider;
+public final class CnpRepository_Factory implements Factory {
+  private final Provider serviceProvider;
 
-  private final d_2 topicDaoProvider;
+  private final Provider topicDaoProvider;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
-  private CnpRepository_Factory(d_2 serviceProvider,
-      d_2 topicDaoProvider, d_2 contextProvider) {
+  private CnpRepository_Factory(Provider serviceProvider,
+      Provider topicDaoProvider, Provider contextProvider) {
     this.serviceProvider = serviceProvider;
     this.topicDaoProvider = topicDaoProvider;
     this.contextProvider = contextProvider;
@@ -32,8 +33,8 @@ public final class CnpRepository_Factory implements d_2 {
         (Context) contextProvider.get());
   }
 
-  public static CnpRepository_Factory create(d_2 serviceProvider,
-      d_2 topicDaoProvider, d_2 contextProvider) {
+  public static CnpRepository_Factory create(Provider serviceProvider,
+      Provider topicDaoProvider, Provider contextProvider) {
     return new CnpRepository_Factory(serviceProvider, topicDaoProvider, contextProvider);
   }
 

@@ -1,15 +1,16 @@
 package no.selrilia.commonapp.cnp;
 
-import ya.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 /**
  * Every get() returns a new CnpViewModel whose repository is fetched from the provider at that
  * moment.
  */
-public final class CnpViewModel_Factory implements d_2 {
-  private final d_2 repositoryProvider;
+public final class CnpViewModel_Factory implements Factory {
+  private final Provider repositoryProvider;
 
-  private CnpViewModel_Factory(d_2 repositoryProvider) {
+  private CnpViewModel_Factory(Provider repositoryProvider) {
     this.repositoryProvider = repositoryProvider;
   }
 
@@ -18,7 +19,7 @@ public final class CnpViewModel_Factory implements d_2 {
     return newInstance((CnpRepository) repositoryProvider.get());
   }
 
-  public static CnpViewModel_Factory create(d_2 repositoryProvider) {
+  public static CnpViewModel_Factory create(Provider repositoryProvider) {
     return new CnpViewModel_Factory(repositoryProvider);
   }
 

@@ -1,11 +1,11 @@
 package no.selrilia.commonapp.cnp;
 
-import ya.d_2;
+import dagger.internal.Factory;
 
 /**
  * Holds no state, so create() hands out the single instance kept in InstanceHolder.
  */
-public final class CnpViewModel_HiltModules_KeyModule_ProvideFactory implements d_2 {
+public final class CnpViewModel_HiltModules_KeyModule_ProvideFactory implements Factory {
   @Override
   public Boolean get() {
     return provide();

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import no.selrilia.commonapp.R;
 
-import o5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, so every field is non-null.
@@ -78,19 +78,19 @@ public final class ActivityBookmarkBinding {
         missingId:
         {
             id = R.id.bookmark_toolbar;
-            Toolbar bookmarkToolbar = (Toolbar) a_2.a(rootView, id);
+            Toolbar bookmarkToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (bookmarkToolbar == null) {
                 break missingId;
             }
 
             id = R.id.empty_bookmark;
-            TextView emptyBookmark = (TextView) a_2.a(rootView, id);
+            TextView emptyBookmark = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (emptyBookmark == null) {
                 break missingId;
             }
 
             id = R.id.recyclerview;
-            RecyclerView recyclerview = (RecyclerView) a_2.a(rootView, id);
+            RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {
                 break missingId;
             }

@@ -13,7 +13,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import no.selrilia.commonapp.R;
 
-import o5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * mainLayout and the root are the same ConstraintLayout, and includeWebview wraps the included
@@ -82,13 +82,13 @@ public final class ActivityMainBinding {
         missingId:
         {
             id = R.id.bar;
-            BottomNavigationView bar = (BottomNavigationView) a_2.a(rootView, id);
+            BottomNavigationView bar = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
             if (bar == null) {
                 break missingId;
             }
 
             id = R.id.include_webview;
-            View includeWebview = a_2.a(rootView, id);
+            View includeWebview = ViewBindings.findChildViewById(rootView, id);
             if (includeWebview == null) {
                 break missingId;
             }
@@ -101,7 +101,7 @@ public final class ActivityMainBinding {
             ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
             id = R.id.videoViewContainer;
-            FrameLayout videoViewContainer = (FrameLayout) a_2.a(rootView, id);
+            FrameLayout videoViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (videoViewContainer == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentContainerView;
 
 import no.selrilia.commonapp.R;
 
-import o5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind builds instances, so no field is ever null.
@@ -82,13 +82,13 @@ public final class ActivitySettingsBinding {
             LinearLayout fragPref = (LinearLayout) rootView;
 
             id = R.id.fragment_settings;
-            FragmentContainerView fragmentSettings = (FragmentContainerView) a_2.a(rootView, id);
+            FragmentContainerView fragmentSettings = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentSettings == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import no.selrilia.commonapp.R;
 
-import o5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityThirdpartyBinding {
 
@@ -71,7 +71,7 @@ public final class ActivityThirdpartyBinding {
             // toolbar is the only view looked up, so it is the only id this method can name in its
             // error.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) a_2.a(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import no.selrilia.commonapp.R;
 import no.selrilia.commonapp.view.CustomWebView;
 
-import o5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Also built by ActivityMainBinding.bind from the included view, so a missing child here surfaces
@@ -69,7 +69,7 @@ public final class ContentWebviewBinding {
         missingId:
         {
             id = R.id.progressBar;
-            ProgressBar progressBar = (ProgressBar) a_2.a(rootView, id);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }
@@ -77,7 +77,7 @@ public final class ContentWebviewBinding {
             // The cast throws ClassCastException if the view under this id is of any type other
             // than CustomWebView.
             id = R.id.webView;
-            CustomWebView webView = (CustomWebView) a_2.a(rootView, id);
+            CustomWebView webView = (CustomWebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

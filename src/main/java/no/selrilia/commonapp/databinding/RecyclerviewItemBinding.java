@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import no.selrilia.commonapp.R;
 
-import o5.a_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one list row. All three views are required, so a row layout lacking either title TextView
@@ -76,19 +76,19 @@ public final class RecyclerviewItemBinding {
         missingId:
         {
             id = R.id.cardview_image;
-            ImageView cardviewImage = (ImageView) a_2.a(rootView, id);
+            ImageView cardviewImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardviewImage == null) {
                 break missingId;
             }
 
             id = R.id.cardview_only_title;
-            TextView cardviewOnlyTitle = (TextView) a_2.a(rootView, id);
+            TextView cardviewOnlyTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardviewOnlyTitle == null) {
                 break missingId;
             }
 
             id = R.id.cardview_title;
-            TextView cardviewTitle = (TextView) a_2.a(rootView, id);
+            TextView cardviewTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (cardviewTitle == null) {
                 break missingId;
             }

@@ -174,7 +174,7 @@ public final class CommonDatabase_Impl extends CommonDatabase {
 
   @Override
   public List<Migration> createAutoMigrations(
-      final Map<KClass<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
+      final Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
     final List<Migration> _autoMigrations = new ArrayList<Migration>();
     // Only 1 to 2 is automatic. 2 to 3 comes from MIGRATION_2_3, added in the builder.
     _autoMigrations.add(new CommonDatabase_AutoMigration_1_2_Impl());

@@ -6,7 +6,8 @@ import dagger.internal.Preconditions;
 
 import no.selrilia.commonapp.db.CommonDatabase;
 
-import ya.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,13 +15,13 @@ import ya.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CommonDatabaseModule_ProvideAppDatabaseFactory implements d_2 {
+public final class CommonDatabaseModule_ProvideAppDatabaseFactory implements Factory {
   private final CommonDatabaseModule module;
 
-  private final d_2 appContextProvider;
+  private final Provider appContextProvider;
 
   private CommonDatabaseModule_ProvideAppDatabaseFactory(CommonDatabaseModule module,
-      d_2 appContextProvider) {
+      Provider appContextProvider) {
     this.module = module;
     this.appContextProvider = appContextProvider;
   }
@@ -32,7 +33,7 @@ public final class CommonDatabaseModule_ProvideAppDatabaseFactory implements d_2
   }
 
   public static CommonDatabaseModule_ProvideAppDatabaseFactory create(CommonDatabaseModule module,
-      d_2 appContextProvider) {
+      Provider appContextProvider) {
     return new CommonDatabaseModule_ProvideAppDatabaseFactory(module, appContextProvider);
   }
 

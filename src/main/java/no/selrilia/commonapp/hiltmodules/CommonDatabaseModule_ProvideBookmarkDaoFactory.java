@@ -5,7 +5,8 @@ import dagger.internal.Preconditions;
 import no.selrilia.commonapp.bookmark.BookmarkDao;
 import no.selrilia.commonapp.db.CommonDatabase;
 
-import ya.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,13 +14,13 @@ import ya.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CommonDatabaseModule_ProvideBookmarkDaoFactory implements d_2 {
+public final class CommonDatabaseModule_ProvideBookmarkDaoFactory implements Factory {
   private final CommonDatabaseModule module;
 
-  private final d_2 commonDatabaseProvider;
+  private final Provider commonDatabaseProvider;
 
   private CommonDatabaseModule_ProvideBookmarkDaoFactory(CommonDatabaseModule module,
-      d_2 commonDatabaseProvider) {
+      Provider commonDatabaseProvider) {
     this.module = module;
     this.commonDatabaseProvider = commonDatabaseProvider;
   }
@@ -32,7 +33,7 @@ public final class CommonDatabaseModule_ProvideBookmarkDaoFactory implements d_2
   }
 
   public static CommonDatabaseModule_ProvideBookmarkDaoFactory create(CommonDatabaseModule module,
-      d_2 commonDatabaseProvider) {
+      Provider commonDatabaseProvider) {
     return new CommonDatabaseModule_ProvideBookmarkDaoFactory(module, commonDatabaseProvider);
   }
 

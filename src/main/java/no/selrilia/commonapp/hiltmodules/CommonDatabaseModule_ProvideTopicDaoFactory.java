@@ -5,7 +5,8 @@ import dagger.internal.Preconditions;
 import no.selrilia.commonapp.db.CommonDatabase;
 import no.selrilia.commonapp.topic.TopicDao;
 
-import ya.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,13 +14,13 @@ import ya.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class CommonDatabaseModule_ProvideTopicDaoFactory implements d_2 {
+public final class CommonDatabaseModule_ProvideTopicDaoFactory implements Factory {
   private final CommonDatabaseModule module;
 
-  private final d_2 topicDatabaseProvider;
+  private final Provider topicDatabaseProvider;
 
   private CommonDatabaseModule_ProvideTopicDaoFactory(CommonDatabaseModule module,
-      d_2 topicDatabaseProvider) {
+      Provider topicDatabaseProvider) {
     this.module = module;
     this.topicDatabaseProvider = topicDatabaseProvider;
   }
@@ -31,7 +32,7 @@ public final class CommonDatabaseModule_ProvideTopicDaoFactory implements d_2 {
   }
 
   public static CommonDatabaseModule_ProvideTopicDaoFactory create(CommonDatabaseModule module,
-      d_2 topicDatabaseProvider) {
+      Provider topicDatabaseProvider) {
     return new CommonDatabaseModule_ProvideTopicDaoFactory(module, topicDatabaseProvider);
   }
 

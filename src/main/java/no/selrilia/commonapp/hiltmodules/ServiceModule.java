@@ -10,12 +10,12 @@ import no.selrilia.commonapp.cnp.CnpPushService;
  */
 public final class ServiceModule {
   public final BookmarkService provideBookmarkService(Context appContext) {
-    BookmarkService bookmarkService = BookmarkService.Companion.getInstance(appContext);
+    BookmarkService bookmarkService = BookmarkService.COMPANION.getInstance(appContext);
     return bookmarkService;
   }
 
   public final CnpPushService provideCnpWebservice(Context context) {
-    CnpPushService cnpPushService = CnpPushService.Companion.getInstance(context);
+    CnpPushService cnpPushService = CnpPushService.COMPANION.getInstance(context);
     return cnpPushService;
   }
 

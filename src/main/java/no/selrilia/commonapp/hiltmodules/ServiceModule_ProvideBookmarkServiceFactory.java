@@ -6,7 +6,8 @@ import dagger.internal.Preconditions;
 
 import no.selrilia.commonapp.bookmark.BookmarkService;
 
-import ya.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,13 +15,13 @@ import ya.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ServiceModule_ProvideBookmarkServiceFactory implements d_2 {
+public final class ServiceModule_ProvideBookmarkServiceFactory implements Factory {
   private final ServiceModule module;
 
-  private final d_2 appContextProvider;
+  private final Provider appContextProvider;
 
   private ServiceModule_ProvideBookmarkServiceFactory(ServiceModule module,
-      d_2 appContextProvider) {
+      Provider appContextProvider) {
     this.module = module;
     this.appContextProvider = appContextProvider;
   }
@@ -32,7 +33,7 @@ public final class ServiceModule_ProvideBookmarkServiceFactory implements d_2 {
   }
 
   public static ServiceModule_ProvideBookmarkServiceFactory create(ServiceModule module,
-      d_2 appContextProvider) {
+      Provider appContextProvider) {
     return new ServiceModule_ProvideBookmarkServiceFactory(module, appContextProvider);
   }
 

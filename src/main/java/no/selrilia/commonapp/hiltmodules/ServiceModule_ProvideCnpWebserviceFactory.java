@@ -6,7 +6,8 @@ import dagger.internal.Preconditions;
 
 import no.selrilia.commonapp.cnp.CnpPushService;
 
-import ya.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -14,13 +15,13 @@ import ya.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ServiceModule_ProvideCnpWebserviceFactory implements d_2 {
+public final class ServiceModule_ProvideCnpWebserviceFactory implements Factory {
   private final ServiceModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private ServiceModule_ProvideCnpWebserviceFactory(ServiceModule module,
-      d_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -32,7 +33,7 @@ public final class ServiceModule_ProvideCnpWebserviceFactory implements d_2 {
   }
 
   public static ServiceModule_ProvideCnpWebserviceFactory create(ServiceModule module,
-      d_2 contextProvider) {
+      Provider contextProvider) {
     return new ServiceModule_ProvideCnpWebserviceFactory(module, contextProvider);
   }
 

@@ -5,7 +5,8 @@ import android.content.SharedPreferences;
 
 import dagger.internal.Preconditions;
 
-import ya.d_2;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,13 +14,13 @@ import ya.d_2;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class SharedPreferencesModule_ProvideSharedPreferenceFactory implements d_2 {
+public final class SharedPreferencesModule_ProvideSharedPreferenceFactory implements Factory {
   private final SharedPreferencesModule module;
 
-  private final d_2 contextProvider;
+  private final Provider contextProvider;
 
   private SharedPreferencesModule_ProvideSharedPreferenceFactory(SharedPreferencesModule module,
-      d_2 contextProvider) {
+      Provider contextProvider) {
     this.module = module;
     this.contextProvider = contextProvider;
   }
@@ -31,7 +32,7 @@ public final class SharedPreferencesModule_ProvideSharedPreferenceFactory implem
   }
 
   public static SharedPreferencesModule_ProvideSharedPreferenceFactory create(
-      SharedPreferencesModule module, d_2 contextProvider) {
+      SharedPreferencesModule module, Provider contextProvider) {
     return new SharedPreferencesModule_ProvideSharedPreferenceFactory(module, contextProvider);
   }
 

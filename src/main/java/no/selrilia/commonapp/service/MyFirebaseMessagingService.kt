@@ -70,8 +70,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             val bitmap = getBitmapFromURL(pushMessage.imageUrl)
 
             // Add Push message info
-            notificationBuilder.j(pushMessage.title)
-            notificationBuilder.i(pushMessage.leadtext)
+            notificationBuilder.setContentTitle(pushMessage.title)
+            notificationBuilder.setContentText(pushMessage.leadtext)
             // On Android 12 (S) and later the flag is FLAG_MUTABLE alone. Older versions get
             // immutable plus update-current.
             val pendingIntentFlags = when {
@@ -114,18 +114,18 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             } catch (e: Exception) {
                 Log.e(TAG, "Huh setSmallIcon failed R.drawable.ico: ${R.drawable.ico}", e)
             }
-            notificationBuilder.e(true)
+            notificationBuilder.setAutoCancel(true)
             // With a bitmap it also becomes the large icon. Without one, a style built from the
             // lead text is set instead.
             notificationBuilder = if (bitmap != null) {
                 notificationBuilder.setLargeIcon(bitmap)
                     .setStyle(
-                        NotificationCompat.BigPictureStyle().i(bitmap).h(null).j(remoteMessage.data["body"])
+                        NotificationCompat.BigPictureStyle().bigPicture(bitmap).bigLargeIcon(null as Bitmap?).setSummaryText(remoteMessage.data["body"])
                     )
             } else {
                 notificationBuilder.setStyle(
-                    NotificationCompat.c_2()
-                        .h(pushMessage.leadtext)
+                    NotificationCompat.BigTextStyle()
+                        .bigText(pushMessage.leadtext)
                 )
             }
         }
@@ -210,7 +210,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         val prefs =
             PreferenceManager.getDefaultSharedPreferences(application.baseContext)
-        val from = remoteMessage.d()
+        val from = remoteMessage.from
         remoteMessage.data.toString()
         // The push preference defaults to on. When it is off, the message is dropped before
         // anything is built.

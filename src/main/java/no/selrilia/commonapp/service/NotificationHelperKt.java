@@ -2,7 +2,7 @@ package no.selrilia.commonapp.service;
 
 import java.util.List;
 
-import text.TextContainsKt;
+import kotlin.text.StringsKt;
 
 public final class NotificationHelperKt {
 
@@ -10,7 +10,7 @@ public final class NotificationHelperKt {
      * Null input, no colon or more than one colon all return null; "article:42" returns "42".
      */
     public static final String extractArticleId(String str) {
-        List<String> parts = str != null ? TextContainsKt.split(str, new String[]{":"}, false, 0, 6, null) : null;
+        List<String> parts = str != null ? StringsKt.split(str, new String[]{":"}, false, 0) : null;
         if (parts instanceof List) {
             List list = parts;
             if (list.size() != 2) {

@@ -2,7 +2,7 @@ package no.selrilia.commonapp.topic;
 
 import java.io.Serializable;
 
-import runtime.NullCheckUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Topic implements Serializable {
     public static final int $stable = 8;
@@ -22,7 +22,7 @@ public final class Topic implements Serializable {
      * and description may be null.
      */
     public Topic(String id, Boolean subscribe, String title, String description) {
-        NullCheckUtils.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.id = id;
         this.subscribe = subscribe;
         this.title = title;
@@ -46,7 +46,7 @@ public final class Topic implements Serializable {
     }
 
     public final void setId(String id) {
-        NullCheckUtils.checkNotNullParameter(id, "<set-?>");
+        Intrinsics.checkNotNullParameter(id, "<set-?>");
         this.id = id;
     }
 

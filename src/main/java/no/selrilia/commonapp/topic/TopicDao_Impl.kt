@@ -12,7 +12,6 @@ import javax.`annotation`.processing.Generated
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.Flow
 
-@Suppress("ktlint:standard:max-line-length")
 @Generated(
     value = ["androidx.room.RoomProcessor"],
 )

@@ -13,12 +13,12 @@ import app.functions.OneArgLambda;
 import no.selrilia.commonapp.R;
 import no.selrilia.commonapp.StatsParamsKt;
 
-import runtime.NullCheckUtils;
-import runtime.SyntheticCtorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.json.JSONObject;
 
-import text.TextContainsKt;
+import kotlin.text.StringsKt;
 
 /**
  * WebView that loads the site URL with stats parameters as soon as it is built. It exposes two
@@ -71,17 +71,17 @@ public final class CustomWebView extends WebView {
     }
 
     public final void setCustomWebChromeClient(CustomWebChromeClient customWebChromeClient) {
-        NullCheckUtils.checkNotNullParameter(customWebChromeClient, "<set-?>");
+        Intrinsics.checkNotNullParameter(customWebChromeClient, "<set-?>");
         this.customWebChromeClient = customWebChromeClient;
     }
 
     public final void setCustomWebViewClient(CustomWebViewClient customWebViewClient) {
-        NullCheckUtils.checkNotNullParameter(customWebViewClient, "<set-?>");
+        Intrinsics.checkNotNullParameter(customWebViewClient, "<set-?>");
         this.customWebViewClient = customWebViewClient;
     }
 
     public final void setOnMetaReadyListener(OneArgLambda listener) {
-        NullCheckUtils.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         this.onMetaReady = listener;
     }
 
@@ -89,7 +89,7 @@ public final class CustomWebView extends WebView {
     public CustomWebView(Context context) {
         super(context);
         String siteUrl;
-        NullCheckUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         getSettings().setJavaScriptEnabled(true);
         getSettings().setBuiltInZoomControls(true);
         getSettings().setDisplayZoomControls(false);
@@ -103,16 +103,16 @@ public final class CustomWebView extends WebView {
         // Applies to this WebView only.
         cookieManager.setAcceptThirdPartyCookies(this, true);
         Context clientContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(clientContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(clientContext, "getContext(...)");
         this.customWebViewClient = new CustomWebViewClient(clientContext);
         Context chromeClientContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(chromeClientContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(chromeClientContext, "getContext(...)");
         this.customWebChromeClient = new CustomWebChromeClient(chromeClientContext);
         // The clients are set before loadUrl below so they see the first navigation.
         setWebViewClient(this.customWebViewClient);
         setWebChromeClient(this.customWebChromeClient);
         siteUrl = getResources().getString(R.string.urlToSite);
-        NullCheckUtils.checkNotNullExpressionValue(siteUrl, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(siteUrl, "getString(...)");
         this.baseUrl = siteUrl;
         // This is a static, process-wide setting that affects every WebView in the app, not just
         // this one.
@@ -122,7 +122,7 @@ public final class CustomWebView extends WebView {
         // kept.
         settings.setUserAgentString(settings.getUserAgentString() + "  _app_  ");
         Context interfaceContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(interfaceContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(interfaceContext, "getContext(...)");
         // Both bridges must be registered before loadUrl, because injected objects become visible
         // only to pages loaded afterwards. requestMetaFromPage calls window.AndroidMeta, so
         // renaming that bridge breaks it.
@@ -130,7 +130,7 @@ public final class CustomWebView extends WebView {
         addJavascriptInterface(new MetaJsInterface(), "AndroidMeta");
         requestFocus();
         Context statsContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(statsContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(statsContext, "getContext(...)");
         // Uses siteUrl rather than baseUrl; both hold the same string here.
         String addStatsParams = StatsParamsKt.addStatsParams(siteUrl, statsContext);
         loadUrl(addStatsParams);
@@ -139,7 +139,7 @@ public final class CustomWebView extends WebView {
     public CustomWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         String siteUrl;
-        NullCheckUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         getSettings().setJavaScriptEnabled(true);
         getSettings().setBuiltInZoomControls(true);
         getSettings().setDisplayZoomControls(false);
@@ -151,26 +151,26 @@ public final class CustomWebView extends WebView {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(this, true);
         Context clientContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(clientContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(clientContext, "getContext(...)");
         this.customWebViewClient = new CustomWebViewClient(clientContext);
         Context chromeClientContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(chromeClientContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(chromeClientContext, "getContext(...)");
         this.customWebChromeClient = new CustomWebChromeClient(chromeClientContext);
         setWebViewClient(this.customWebViewClient);
         setWebChromeClient(this.customWebChromeClient);
         siteUrl = getResources().getString(R.string.urlToSite);
-        NullCheckUtils.checkNotNullExpressionValue(siteUrl, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(siteUrl, "getString(...)");
         this.baseUrl = siteUrl;
         WebView.setWebContentsDebuggingEnabled(false);
         WebSettings settings = getSettings();
         settings.setUserAgentString(settings.getUserAgentString() + "  _app_  ");
         Context interfaceContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(interfaceContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(interfaceContext, "getContext(...)");
         addJavascriptInterface(new JSInterface(interfaceContext), "android");
         addJavascriptInterface(new MetaJsInterface(), "AndroidMeta");
         requestFocus();
         Context statsContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(statsContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(statsContext, "getContext(...)");
         String addStatsParams = StatsParamsKt.addStatsParams(siteUrl, statsContext);
         loadUrl(addStatsParams);
     }
@@ -179,7 +179,7 @@ public final class CustomWebView extends WebView {
         super(context, attrs, defStyleAttr);
 
         String siteUrl;
-        NullCheckUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         getSettings().setJavaScriptEnabled(true);
         getSettings().setBuiltInZoomControls(true);
         getSettings().setDisplayZoomControls(false);
@@ -191,32 +191,32 @@ public final class CustomWebView extends WebView {
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(this, true);
         Context clientContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(clientContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(clientContext, "getContext(...)");
         this.customWebViewClient = new CustomWebViewClient(clientContext);
         Context chromeClientContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(chromeClientContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(chromeClientContext, "getContext(...)");
         this.customWebChromeClient = new CustomWebChromeClient(chromeClientContext);
         setWebViewClient(this.customWebViewClient);
         setWebChromeClient(this.customWebChromeClient);
         siteUrl = getResources().getString(R.string.urlToSite);
-        NullCheckUtils.checkNotNullExpressionValue(siteUrl, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(siteUrl, "getString(...)");
         this.baseUrl = siteUrl;
         WebView.setWebContentsDebuggingEnabled(false);
         WebSettings settings = getSettings();
         settings.setUserAgentString(settings.getUserAgentString() + "  _app_  ");
         Context interfaceContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(interfaceContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(interfaceContext, "getContext(...)");
         addJavascriptInterface(new JSInterface(interfaceContext), "android");
         addJavascriptInterface(new MetaJsInterface(), "AndroidMeta");
         requestFocus();
         Context statsContext = getContext();
-        NullCheckUtils.checkNotNullExpressionValue(statsContext, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(statsContext, "getContext(...)");
         String addStatsParams = StatsParamsKt.addStatsParams(siteUrl, statsContext);
         loadUrl(addStatsParams);
     }
 
     public static final class Companion {
-        public Companion(SyntheticCtorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -226,19 +226,19 @@ public final class CustomWebView extends WebView {
     public final class MetaJsInterface {
         @JavascriptInterface
         public final void onMetaTagsReceived(String json) {
-            NullCheckUtils.checkNotNullParameter(json, "json");
+            Intrinsics.checkNotNullParameter(json, "json");
             try {
                 JSONObject jsonObject = new JSONObject(json);
                 // Blank values are passed on as null
                 PageMeta pageMeta = new PageMeta(
-                        TextContainsKt.isBlank(jsonObject.optString("title")) ? null : jsonObject.optString("title"),
-                        TextContainsKt.isBlank(jsonObject.optString("description")) ? null : jsonObject.optString("description"),
-                        TextContainsKt.isBlank(jsonObject.optString("ogTitle")) ? null : jsonObject.optString("ogTitle"),
-                        TextContainsKt.isBlank(jsonObject.optString("ogDescription")) ? null : jsonObject.optString("ogDescription"),
-                        TextContainsKt.isBlank(jsonObject.optString("ogImage")) ? null : jsonObject.optString("ogImage"),
-                        TextContainsKt.isBlank(jsonObject.optString("url")) ? null : jsonObject.optString("url"),
-                        TextContainsKt.isBlank(jsonObject.optString("ogSiteName")) ? null : jsonObject.optString("ogSiteName"),
-                        TextContainsKt.isBlank(jsonObject.optString("canonicalUrl")) ? null : jsonObject.optString("canonicalUrl"));
+                        StringsKt.isBlank(jsonObject.optString("title")) ? null : jsonObject.optString("title"),
+                        StringsKt.isBlank(jsonObject.optString("description")) ? null : jsonObject.optString("description"),
+                        StringsKt.isBlank(jsonObject.optString("ogTitle")) ? null : jsonObject.optString("ogTitle"),
+                        StringsKt.isBlank(jsonObject.optString("ogDescription")) ? null : jsonObject.optString("ogDescription"),
+                        StringsKt.isBlank(jsonObject.optString("ogImage")) ? null : jsonObject.optString("ogImage"),
+                        StringsKt.isBlank(jsonObject.optString("url")) ? null : jsonObject.optString("url"),
+                        StringsKt.isBlank(jsonObject.optString("ogSiteName")) ? null : jsonObject.optString("ogSiteName"),
+                        StringsKt.isBlank(jsonObject.optString("canonicalUrl")) ? null : jsonObject.optString("canonicalUrl"));
                 pageMeta.toString();
                 // post moves delivery to the UI thread. onMetaReady is read when the runnable
                 // runs, so a listener set in the meantime still receives this result.

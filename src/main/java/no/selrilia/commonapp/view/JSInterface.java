@@ -6,8 +6,8 @@ import android.webkit.JavascriptInterface;
 
 import androidx.preference.PreferenceManager;
 
-import runtime.NullCheckUtils;
-import runtime.SyntheticCtorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class JSInterface {
     public static final Companion Companion;
@@ -40,12 +40,12 @@ public final class JSInterface {
         if (this.runOnceAlda) {
             return;
         }
-        if (NullCheckUtils.areEqual(id, "null") || NullCheckUtils.areEqual(id, "undefined")) {
+        if (Intrinsics.areEqual(id, "null") || Intrinsics.areEqual(id, "undefined")) {
             id = null;
         }
         if (id != null) {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
-            NullCheckUtils.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
             SharedPreferences.Editor editor = defaultSharedPreferences.edit();
             editor.putString("aldaid", id);
             // apply writes to disk asynchronously, but the new value can be read back at once.
@@ -67,12 +67,12 @@ public final class JSInterface {
         if (this.runOnceSpid) {
             return;
         }
-        if (NullCheckUtils.areEqual(id, "null") || NullCheckUtils.areEqual(id, "undefined")) {
+        if (Intrinsics.areEqual(id, "null") || Intrinsics.areEqual(id, "undefined")) {
             id = null;
         }
         if (id != null) {
             SharedPreferences defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this.context);
-            NullCheckUtils.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
+            Intrinsics.checkNotNullExpressionValue(defaultSharedPreferences, "getDefaultSharedPreferences(...)");
             SharedPreferences.Editor editor = defaultSharedPreferences.edit();
             editor.putString("spidid", id);
             editor.apply();
@@ -81,12 +81,12 @@ public final class JSInterface {
     }
 
     public JSInterface(Context context) {
-        NullCheckUtils.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
     }
 
     public static final class Companion {
-        public Companion(SyntheticCtorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 

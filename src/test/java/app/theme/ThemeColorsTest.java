@@ -1,0 +1,43 @@
+package app.theme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.view.ContextThemeWrapper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class ThemeColorsTest {
+    @Test
+    public void looksUpThemeColours() {
+        Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), android.R.style.Theme_Material_Light);
+        int accent = ThemeColors.getColorAttr(themed, android.R.attr.colorAccent, "test");
+        assertEquals(0xFF009688, accent);
+        assertEquals(Integer.valueOf(accent), ThemeColors.resolveThemeColor(themed, android.R.attr.colorAccent));
+        assertEquals(accent, ThemeColors.resolveColorStateList(themed, android.R.attr.colorAccent).getDefaultColor());
+        // An attribute no theme sets: default, null, or the library's error.
+        int unset = android.R.attr.text;
+        assertEquals(Color.RED, ThemeColors.getColorOrDefault(themed, unset, Color.RED));
+        assertNull(ThemeColors.resolveThemeColor(themed, unset));
+        assertThrows(IllegalArgumentException.class, () -> ThemeColors.getColorAttr(themed, unset, "test"));
+    }
+
+    @Test
+    public void blendsColours() {
+        assertEquals(Color.argb(100, 1, 2, 3), ThemeColors.applyAlpha(Color.argb(200, 1, 2, 3), 128));
+        assertEquals(Color.BLACK, ThemeColors.overlayColor(Color.WHITE, Color.BLACK));
+        assertEquals(0xFF999999, ThemeColors.blendColor(Color.WHITE, Color.BLACK, 0.4f));
+        assertTrue(ThemeColors.isColorLight(Color.WHITE));
+        assertFalse(ThemeColors.isColorLight(Color.BLACK));
+        assertFalse(ThemeColors.isColorLight(0));
+    }
+}
