@@ -10,6 +10,8 @@ import android.content.Context;
 import android.graphics.Color;
 import android.view.ContextThemeWrapper;
 
+import no.selrilia.commonapp.R;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,11 +21,11 @@ import org.robolectric.RuntimeEnvironment;
 public class ThemeColorsTest {
     @Test
     public void looksUpThemeColours() {
-        Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), android.R.style.Theme_Material_Light);
-        int accent = ThemeColors.getColorAttr(themed, android.R.attr.colorAccent, "test");
-        assertEquals(0xFF009688, accent);
-        assertEquals(Integer.valueOf(accent), ThemeColors.resolveThemeColor(themed, android.R.attr.colorAccent));
-        assertEquals(accent, ThemeColors.resolveColorStateList(themed, android.R.attr.colorAccent).getDefaultColor());
+        Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+        // AppTheme sets colorAccent to @color/colorAccent (#F2A900), colorPrimary to #0B4F8A.
+        assertEquals(0xFFF2A900, ThemeColors.getColorAttr(themed, R.attr.colorAccent, "test"));
+        assertEquals(Integer.valueOf(0xFF0B4F8A), ThemeColors.resolveThemeColor(themed, R.attr.colorPrimary));
+        assertEquals(0xFFF2A900, ThemeColors.resolveColorStateList(themed, R.attr.colorAccent).getDefaultColor());
         // An attribute no theme sets: default, null, or the library's error.
         int unset = android.R.attr.text;
         assertEquals(Color.RED, ThemeColors.getColorOrDefault(themed, unset, Color.RED));
