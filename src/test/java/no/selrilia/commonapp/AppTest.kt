@@ -30,8 +30,14 @@ abstract class AppTest {
 
     protected open fun stubsDir(): Path = Path.of("stubs")
 
+    companion object {
+        /** Keeps the HTTP body log of the app's services out of the test output. */
+        private val httpLog = java.util.logging.Logger.getLogger("okhttp3.OkHttpClient")
+    }
+
     @Before
     fun startServers() {
+        httpLog.level = java.util.logging.Level.WARNING
         servers = StubServers(stubsDir()).start()
         setOnline(true)
     }
