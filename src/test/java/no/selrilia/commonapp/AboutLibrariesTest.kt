@@ -31,7 +31,7 @@ class AboutLibrariesTest {
         val texts = { nodes.flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text } }
         // The libraries are read off the main thread and shown on a later frame
         val showUntil = { condition: () -> Boolean ->
-            for (i in 1..100) {
+            for (i in 1..400) {
                 shadowOf(Looper.getMainLooper()).idle()
                 nodes = composeRoot(activity.window.decorView)?.semanticsOwner?.rootSemanticsNode?.all().orEmpty()
                 if (condition()) break

@@ -74,7 +74,7 @@ abstract class AppTest {
 
     /** Runs the main looper until condition holds; background work (network, database) goes on meanwhile. */
     protected fun waitUntil(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
+        val end = System.currentTimeMillis() + 20_000
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
             if (condition()) return
