@@ -32,12 +32,7 @@ public class BookmarkDao_Impl(
 
             protected override fun bind(statement: SQLiteStatement, entity: Bookmark) {
                 // A null id lets SQLite hand out the next one
-                val _tmpId: Int? = entity.id
-                if (_tmpId == null) {
-                    statement.bindNull(1)
-                } else {
-                    statement.bindLong(1, _tmpId.toLong())
-                }
+                bindIdOrNull(statement, entity.id)
                 statement.bindText(2, entity.title)
                 bindTextOrNull(statement, 3, entity.author)
                 statement.bindText(4, entity.url)
@@ -50,13 +45,16 @@ public class BookmarkDao_Impl(
             protected override fun createQuery(): String = "DELETE FROM `Bookmark` WHERE `id` = ?"
 
             protected override fun bind(statement: SQLiteStatement, entity: Bookmark) {
-                val _tmpId: Int? = entity.id
-                if (_tmpId == null) {
-                    statement.bindNull(1)
-                } else {
-                    statement.bindLong(1, _tmpId.toLong())
-                }
+                bindIdOrNull(statement, entity.id)
             }
+        }
+    }
+
+    private fun bindIdOrNull(statement: SQLiteStatement, id: Int?) {
+        if (id == null) {
+            statement.bindNull(1)
+        } else {
+            statement.bindLong(1, id.toLong())
         }
     }
 
