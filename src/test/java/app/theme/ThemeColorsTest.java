@@ -22,10 +22,10 @@ public class ThemeColorsTest {
     @Test
     public void looksUpThemeColours() {
         Context themed = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
-        // AppTheme sets colorAccent to @color/colorAccent (#F2A900), colorPrimary to #0B4F8A.
-        assertEquals(0xFFF2A900, ThemeColors.getColorAttr(themed, R.attr.colorAccent, "test"));
+        // AppTheme sets colorAccent to @color/colorAccent (#9A6700), colorPrimary to #0B4F8A.
+        assertEquals(0xFF9A6700, ThemeColors.getColorAttr(themed, R.attr.colorAccent, "test"));
         assertEquals(Integer.valueOf(0xFF0B4F8A), ThemeColors.resolveThemeColor(themed, R.attr.colorPrimary));
-        assertEquals(0xFFF2A900, ThemeColors.resolveColorStateList(themed, R.attr.colorAccent).getDefaultColor());
+        assertEquals(0xFF9A6700, ThemeColors.resolveColorStateList(themed, R.attr.colorAccent).getDefaultColor());
         // An attribute no theme sets: default, null, or the library's error.
         int unset = android.R.attr.text;
         assertEquals(Color.RED, ThemeColors.getColorOrDefault(themed, unset, Color.RED));
