@@ -69,7 +69,7 @@ class PolarisApplication : Hilt_PolarisApplication() {
                 .addOnCompleteListener { task ->
                     if (!task.isSuccessful) {
 
-                        task.exception
+                        Log.w(TAG, "Fetching the push token failed", task.exception)
 
                     } else {
                         val token: String? = task.result

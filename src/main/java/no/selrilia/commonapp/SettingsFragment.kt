@@ -126,11 +126,7 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 context?.packageName
             )
         }
-        registerForActivityResult(
-            ActivityResultContracts.StartActivityForResult()
-        ) { activityResult ->
-            activityResult.data
-        }.launch(settingsIntent)
+        registerForActivityResult.launch(settingsIntent)
     }
 
 

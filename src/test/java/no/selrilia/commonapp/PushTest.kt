@@ -48,6 +48,10 @@ class PushTest : AppTest() {
         assertEquals("http://localhost:8765/i/123", tap.getStringExtra("url"))
         val webView = launch(tap).get().findViewById<CustomWebView>(R.id.webView)
         assertEquals("http://localhost:8765/i/123?utm_source=app&utm_medium=android", shadowOf(webView).lastLoadedUrl)
+
+        // A later push with another pushId reports its own id when dismissed
+        val second = receive("title" to "Regn", "target" to "article:456", "pushId" to "p-2")!!
+        assertEquals("p-2", shadowOf(second.deleteIntent).savedIntent.getStringExtra("pushId"))
     }
 
     @Test

@@ -32,6 +32,8 @@ class SettingsTest : AppTest() {
         val settings = shadowOf(controller.get()).nextStartedActivity
         assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, settings.action)
         assertEquals(context.packageName, settings.getStringExtra(Settings.EXTRA_APP_PACKAGE))
+        (fragment() as SettingsFragment).launchNotificatinSettingsAndUpdateTopics()
+        assertEquals(Settings.ACTION_APP_NOTIFICATION_SETTINGS, shadowOf(controller.get()).nextStartedActivity.action)
 
         click(R.string.key_pref_thirdparylicences)
         assertEquals(AboutLibrariesActivity::class.java.name, shadowOf(controller.get()).nextStartedActivity.component!!.className)

@@ -76,6 +76,9 @@ public abstract class CommonDatabase extends RoomDatabase {
                 return database;
             }
             synchronized (this) {
+                if (INSTANCE != null) {
+                    return INSTANCE;
+                }
                 CommonDatabase instance = Room
                     .databaseBuilder(
                         context.getApplicationContext(),

@@ -158,7 +158,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         intent.putExtra("pushId", pushId)
         return PendingIntent.getBroadcast(
             context.applicationContext,
-            0,
+            pushId.hashCode(),
             intent,
             pendingIntentFlags
         )
@@ -219,6 +219,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             return
         }
         try {
+            this.sendPush = false
             val notification = buildNotification(remoteMessage)
             if (this.sendPush) {
                 val notificationManager: NotificationManager =

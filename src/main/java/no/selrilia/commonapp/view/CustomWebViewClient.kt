@@ -39,10 +39,13 @@ class CustomWebViewClient(private val context: Context) : WebViewClient() {
 
         when {
             uri.scheme == "intent" -> handleIntentUrl(context, uriString)
-            // openInPlayStore has no catch of its own. Its exceptions reach the caller's try
-            // block.
+            // openInPlayStore has no catch of its own, so a missing store app is caught here.
             uri.scheme == "market" || uriString.contains("https://play.google.com/store") -> {
-                openInPlayStore(context, uriString)
+                try {
+                    openInPlayStore(context, uriString)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
             else -> {
                 try {
@@ -224,7 +227,7 @@ class CustomWebViewClient(private val context: Context) : WebViewClient() {
                 if (request.url.toString().contains("https://play.google.com/store")) {
                     // Handle the play store URL
                     return handleCustomUrl(context, request.url)
-                } else if (!hasStatsParams(request.url, context)) {
+                } else if (request.isForMainFrame && !hasStatsParams(request.url, context)) {
                     // The original navigation is cancelled and the URL reloaded with stats
                     // parameters. addStatsParams must produce a URL that hasStatsParams accepts,
                     // or each load re-enters this branch.
