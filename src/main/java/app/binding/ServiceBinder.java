@@ -72,7 +72,7 @@ public class ServiceBinder {
             } catch (PackageManager.NameNotFoundException ignored) {
             }
         }
-        // Connections that are k1_2 instances skip the map and are bound directly.
+        // Connections that are zzt instances skip the map and are bound directly.
         if (needsTracking(serviceConnection)) {
             ConcurrentHashMap concurrentHashMap = this.bindings;
             ServiceConnection existing = (ServiceConnection) concurrentHashMap.putIfAbsent(serviceConnection, serviceConnection);
@@ -103,8 +103,8 @@ public class ServiceBinder {
         if (executor == null) {
             executor = null;
         }
-        // The executor overload is used only when k_2.g() is true and an executor is given;
-        // otherwise the flags-only overload is used.
+        // The executor overload is used only when PlatformVersion.isAtLeastQ() is true and an
+        // executor is given; otherwise the flags-only overload is used.
         if (PlatformVersion.isAtLeastQ() && executor != null) {
             return context.bindService(intent, flags, executor, serviceConnection);
         }

@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Declares no method; only the ab.e_2 supertype contract applies here.
+ * Declares no method; only the kotlin.Function supertype contract applies here.
  */
 public interface ElevenArgLambda extends kotlin.Function {
 }

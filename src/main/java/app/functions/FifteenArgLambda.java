@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Declares nothing itself; callers rely solely on the ab.e_2 supertype.
+ * Declares nothing itself; callers rely solely on the kotlin.Function supertype.
  */
 public interface FifteenArgLambda extends kotlin.Function {
 }

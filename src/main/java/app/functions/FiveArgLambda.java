@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Marker interface with no method; behaviour comes only from ab.e_2.
+ * Marker interface with no method; behaviour comes only from kotlin.Function.
  */
 public interface FiveArgLambda extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * No method is declared here; only ab.e_2 members are inherited.
+ * No method is declared here; only kotlin.Function members are inherited.
  */
 public interface NineteenArgLambda extends kotlin.Function {
 }

@@ -1,7 +1,7 @@
 package app.functions;
 
 /**
- * Adds no method of its own beyond the ab.e_2 supertype.
+ * Adds no method of its own beyond the kotlin.Function supertype.
  */
 public interface TwentyOneArgLambda extends kotlin.Function {
 }

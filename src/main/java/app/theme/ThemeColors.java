@@ -38,7 +38,7 @@ public abstract class ThemeColors {
     }
 
     /**
-     * Returns null when b_2.a finds no value for attr.
+     * Returns null when MaterialAttributes.resolve finds no value for attr.
      */
     public static Integer resolveThemeColor(Context context, int attr) {
         TypedValue typedValue = MaterialAttributes.resolve(context, attr);

@@ -37,8 +37,8 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
     public static final int $stable = 8;
 
     private static final Unit content(final AboutLibrariesActivity activity, Composer composer, int changedFlags) {
-        // When composer.C returns false, the whole body is skipped and composer.A() is called
-        // instead.
+        // When composer.shouldExecute returns false, the whole body is skipped and
+        // composer.skipToGroupEnd() is called instead.
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(1074889180, changedFlags, -1, "no.example.commonapp.AboutLibrariesActivity.onCreate.<anonymous> (AboutLibrariesActivity.kt:56)");
@@ -47,8 +47,8 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
             // libraries().
             State resLibrariesState = Extensions_androidKt.rememberLibraries(R.raw.aboutlibraries, composer, 6);
             int color = activity.getColor(R.color.colorPrimary);
-            // Dark icons are used when i3.a_2.d(color) is at most 0.5, the complement of
-            // ThemeColors.isColorLight for nonzero colours.
+            // Dark icons are used when ColorUtils.calculateLuminance(color) is at most 0.5, the
+            // complement of ThemeColors.isColorLight for nonzero colours.
             final boolean useDarkIcons = ColorUtils.calculateLuminance(color) <= 0.5d;
             final long primaryColor = ColorKt.Color(color);
             String title = StringResources_androidKt.stringResource(R.string.pref_thirdparylicences_title, composer, 6);
@@ -82,7 +82,7 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
     }
 
     /**
-     * Reads the state's current value on each call, cast to ea.c_2.
+     * Reads the state's current value on each call, cast to Libs.
      */
     private static final Libs libraries(State state) {
         return (Libs) state.getValue();
@@ -108,7 +108,7 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
         Window window = getWindow();
         Intrinsics.checkNotNullExpressionValue(window, "getWindow(...)");
         CommonKt.fixInsetsInV35(window, this);
-        // The key 1074889180 is also the one passed to y_2.U in content.
+        // The key 1074889180 is also the one passed to ComposerKt.traceEventStart in content.
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1074889180, true, new TwoArgLambda() {
             @Override
             public final Object invoke(Object composer, Object changedFlags) {
@@ -127,7 +127,7 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
     }
 
     /**
-     * Has no members; the h_2 constructor only delegates to the private one.
+     * Has no members; the DefaultConstructorMarker constructor only delegates to the private one.
      */
     public static final class Companion {
         private Companion() {

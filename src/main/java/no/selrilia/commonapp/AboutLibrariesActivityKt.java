@@ -73,8 +73,9 @@ public final class AboutLibrariesActivityKt {
             if (ComposerKt.isTraceInProgress()) {
                 ComposerKt.traceEventStart(-626980604, dirty, -1, "no.selrilia.commonapp.LibrariesContainerPreview (AboutLibrariesActivity.kt:129)");
             }
-            // The no-op callback is built only when g() returns the o_2.a.a() value. Otherwise the
-            // earlier object is reused, so onBack keeps one identity between passes.
+            // The no-op callback is built only when rememberedValue() returns
+            // Composer.Companion.getEmpty(). Otherwise the earlier object is reused, so onBack keeps
+            // one identity between passes.
             Object onBackAction = restartComposer.rememberedValue();
             if (onBackAction == Composer.Companion.getEmpty()) {
                 onBackAction = new Function0() {
@@ -314,8 +315,8 @@ public final class AboutLibrariesActivityKt {
 
     private static final Unit ThirdpartyLibraryScreen_uDo3WH8$lambda$1$1(Libs libraries, PaddingValues padding, Composer composer, int changed) {
         Intrinsics.checkNotNullParameter(padding, "padding");
-        // The padding slot is filled from T(padding) only when the caller has not already set bits
-        // 1-2.
+        // The padding slot is filled from changed(padding) only when the caller has not already
+        // set bits 1-2.
         if ((changed & 6) == 0) {
             changed |= composer.changed(padding) ? 4 : 2;
         }

@@ -24,7 +24,7 @@ public final class ComposableDataKt {
     private static final Library gsonLibrary = new Library("com.google.code.gson:gson", "2.13.2", "Gson", "Gson JSON library", "https://github.com/google/gson", ExtensionsKt.persistentListOf(new Developer[]{new Developer(null, "https://www.google.com")}), null, new Scm("scm:git:https://github.com/google/gson.git", "scm:git:git@github.com:google/gson.git", "https://github.com/google/gson/"), ExtensionsKt.persistentSetOf(new License[]{new License("Apache-2.0", "https://spdx.org/licenses/Apache-2.0.html", null, null, null, "Apache-2.0")}), ExtensionsKt.persistentSetOf(), null);
 
     /**
-     * The list order here (testLibrary, activityLibrary, gsonLibrary) is the order handed to c_2.
+     * The list order here (testLibrary, activityLibrary, gsonLibrary) is the order handed to Libs.
      */
     private static final Libs testLibs = new Libs(ExtensionsKt.persistentListOf(new Library[]{testLibrary, activityLibrary, gsonLibrary}), ExtensionsKt.persistentSetOf());
 

@@ -24,8 +24,9 @@ public final class ComposableSingletons$AboutLibrariesActivityKt {
             (Function2) (composer, changed) -> ComposableSingletons$AboutLibrariesActivityKt.content((Composer) composer, (Integer) changed));
 
     /**
-     * Draws only the "Back" icon. When C reports no change, the body is skipped and A() is called.
-     * The U/T trace calls run only when L() is true and must stay paired.
+     * Draws only the "Back" icon. When shouldExecute reports no change, the body is skipped and
+     * skipToGroupEnd() is called. The traceEventStart/traceEventEnd calls run only when
+     * isTraceInProgress() is true and must stay paired.
      */
     private static Unit content(Composer composer, int i) {
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {

@@ -111,8 +111,8 @@ public abstract class Hilt_SettingsPushCategoriesFragment extends PreferenceFrag
 
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        // Inflation uses a clone bound to a context from g_2.c rather than the host's inflater
-        // unchanged.
+        // Inflation uses a clone bound to a context from
+        // FragmentComponentManager.createContextWrapper rather than the host's inflater unchanged.
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }

@@ -3,7 +3,7 @@ package no.selrilia.commonapp;
 import com.bumptech.glide.module.AppGlideModule;
 
 /**
- * No overrides; all behaviour comes from h6.a_2.
+ * No overrides; all behaviour comes from AppGlideModule.
  */
 public final class MyAppGlideModule extends AppGlideModule {
 }

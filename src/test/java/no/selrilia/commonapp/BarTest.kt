@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J5: share and home from the bar; the bar follows the page that starts. */
+/** Share and home from the bar; the bar follows the page that starts. */
 @RunWith(RobolectricTestRunner::class)
 class BarTest : AppTest() {
     private val article = "http://localhost:8765/a/123/"

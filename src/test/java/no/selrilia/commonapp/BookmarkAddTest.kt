@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J3: bookmarking the open page from the bar, and the article-id path. */
+/** Bookmarking the open page from the bar, and the article-id path. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarkAddTest : AppTest() {
     private val article = "http://localhost:8765/a/123/"

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J4: the bookmark list as MainActivity opens it from the bar. */
+/** The bookmark list as MainActivity opens it from the bar. */
 @RunWith(RobolectricTestRunner::class)
 class BookmarkListTest : AppTest() {
     private val withImage = Bookmark("bybanen åpner", "Ingress", "http://localhost:8765/bybane.png", "http://localhost:8765/a/123/")

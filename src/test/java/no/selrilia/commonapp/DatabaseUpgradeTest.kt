@@ -9,7 +9,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J11: files of the older schema versions open under CommonDatabase with their rows. */
+/** Files of the older schema versions open under CommonDatabase with their rows. */
 @RunWith(RobolectricTestRunner::class)
 class DatabaseUpgradeTest : AppTest() {
     private val topicTable = "CREATE TABLE `Topic` (`id` TEXT NOT NULL, `subscribe` INTEGER, `title` TEXT, `description` TEXT, PRIMARY KEY(`id`))"

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 
-/** J6: the web view's clients and bridge, called as the page and the system would call them. */
+/** The web view's clients and bridge, called as the page and the system would call them. */
 @RunWith(RobolectricTestRunner::class)
 class WebViewTest : AppTest() {
     private val article = "http://localhost:8765/a/123/"
