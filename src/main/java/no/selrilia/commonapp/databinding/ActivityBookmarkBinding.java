@@ -13,12 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import no.selrilia.commonapp.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Instances come only from bind, so every field is non-null.
  */
-public final class ActivityBookmarkBinding {
+public final class ActivityBookmarkBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -41,13 +42,9 @@ public final class ActivityBookmarkBinding {
         this.recyclerview = recyclerview;
     }
 
+    @Override
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -13,13 +13,14 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import no.selrilia.commonapp.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * mainLayout and the root are the same ConstraintLayout, and includeWebview wraps the included
  * view in its own binding.
  */
-public final class ActivityMainBinding {
+public final class ActivityMainBinding implements ViewBinding {
 
     @NonNull
     private final ConstraintLayout rootView;
@@ -48,13 +49,9 @@ public final class ActivityMainBinding {
         this.videoViewContainer = videoViewContainer;
     }
 
+    @Override
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
-    public ConstraintLayout getRoot_2() {
+    public ConstraintLayout getRoot() {
         return rootView;
     }
 

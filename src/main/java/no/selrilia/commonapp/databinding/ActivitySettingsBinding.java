@@ -12,12 +12,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import no.selrilia.commonapp.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Only bind builds instances, so no field is ever null.
  */
-public final class ActivitySettingsBinding {
+public final class ActivitySettingsBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -41,15 +42,11 @@ public final class ActivitySettingsBinding {
     }
 
     /**
-     * Returns the same LinearLayout as getRoot_2 and fragmentPref, typed as View.
+     * The same LinearLayout as fragmentPref.
      */
+    @Override
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -11,9 +11,10 @@ import androidx.annotation.Nullable;
 
 import no.selrilia.commonapp.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-public final class ActivityThirdpartyBinding {
+public final class ActivityThirdpartyBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -31,13 +32,9 @@ public final class ActivityThirdpartyBinding {
         this.toolbar = toolbar;
     }
 
+    @Override
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 

@@ -12,13 +12,14 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import no.selrilia.commonapp.R;
 import no.selrilia.commonapp.view.CustomWebView;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Also built by ActivityMainBinding.bind from the included view, so a missing child here surfaces
  * while binding activity_main.
  */
-public final class ContentWebviewBinding {
+public final class ContentWebviewBinding implements ViewBinding {
 
     @NonNull
     private final CoordinatorLayout rootView;
@@ -36,13 +37,9 @@ public final class ContentWebviewBinding {
         this.webView = webView;
     }
 
+    @Override
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
-    public CoordinatorLayout getRoot_2() {
+    public CoordinatorLayout getRoot() {
         return rootView;
     }
 

@@ -12,13 +12,14 @@ import androidx.annotation.Nullable;
 
 import no.selrilia.commonapp.R;
 
+import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one list row. All three views are required, so a row layout lacking either title TextView
  * makes bind throw.
  */
-public final class RecyclerviewItemBinding {
+public final class RecyclerviewItemBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -40,13 +41,9 @@ public final class RecyclerviewItemBinding {
         this.cardviewTitle = cardviewTitle;
     }
 
+    @Override
     @NonNull
-    public View getRoot() {
-        return getRoot_2();
-    }
-
-    @NonNull
-    public LinearLayout getRoot_2() {
+    public LinearLayout getRoot() {
         return rootView;
     }
 
