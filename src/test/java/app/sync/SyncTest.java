@@ -35,20 +35,20 @@ public class SyncTest {
     }
 
     @Test
-    public void selectSegmentIsASemaphoreThatResumesWaiters() {
-        SelectSegment semaphore = new SelectSegment(2, 1);
-        assertEquals(1, semaphore.getId());
+    public void semaphoreResumesWaiters() {
+        SemaphoreImpl semaphore = new SemaphoreImpl(2, 1);
+        assertEquals(1, semaphore.getAvailablePermits());
         List<Object> resumed = new ArrayList<>();
         Continuation<Unit> waiter = new Continuation<Unit>() {
             @Override public CoroutineContext getContext() { return EmptyCoroutineContext.INSTANCE; }
             @Override public void resumeWith(Object result) { resumed.add(result); }
         };
-        assertSame(Unit.INSTANCE, semaphore.registerSelect(waiter));
-        assertEquals(0, semaphore.getId());
-        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), semaphore.registerSelect(waiter));
-        semaphore.clean();
+        assertSame(Unit.INSTANCE, semaphore.acquire(waiter));
+        assertEquals(0, semaphore.getAvailablePermits());
+        assertSame(IntrinsicsKt.getCOROUTINE_SUSPENDED(), semaphore.acquire(waiter));
+        semaphore.release();
         assertEquals(List.of(Unit.INSTANCE), resumed);
-        assertEquals(0, semaphore.getId());
+        assertEquals(0, semaphore.getAvailablePermits());
     }
 
     @Test
