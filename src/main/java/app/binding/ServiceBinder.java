@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 
 import com.google.android.gms.common.util.PlatformVersion;
@@ -63,10 +64,9 @@ public class ServiceBinder {
         // binding is still attempted.
         if (component != null) {
             String packageName = component.getPackageName();
-            boolean equals = "com.google.android.gms".equals(packageName);
             try {
                 // Do not bind to a package that is in the stopped state
-                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & 2097152) != 0) {
+                if ((Wrappers.packageManager(context).getApplicationInfo(packageName, 0).flags & ApplicationInfo.FLAG_STOPPED) != 0) {
                     return false;
                 }
             } catch (PackageManager.NameNotFoundException ignored) {
@@ -100,9 +100,6 @@ public class ServiceBinder {
     }
 
     private static final boolean bindServiceCompat(Context context, Intent intent, ServiceConnection serviceConnection, int flags, Executor executor) {
-        if (executor == null) {
-            executor = null;
-        }
         // The executor overload is used only when PlatformVersion.isAtLeastQ() is true and an
         // executor is given; otherwise the flags-only overload is used.
         if (PlatformVersion.isAtLeastQ() && executor != null) {

@@ -14,17 +14,17 @@ public final class BookmarkActivity$bookmarkSetup$1$swipeCallback$1 extends Item
     final BookmarkActivity this$0;
 
     BookmarkActivity$bookmarkSetup$1$swipeCallback$1(BookmarkListAdapter adapter, BookmarkActivity activity) {
-        // 0 allows no drag directions; 8 is ItemTouchHelper.RIGHT, the only swipe direction.
-        super(0, 8);
+        // 0 allows no drag directions; RIGHT is the only swipe direction.
+        super(0, ItemTouchHelper.RIGHT);
         this.$adapter = adapter;
         this.this$0 = activity;
     }
 
     @Override
-    public void onSwiped(RecyclerView.ViewHolder viewHolder, int i) {
+    public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Only a swipe to the right deletes the bookmark
-        if (i != 8) {
+        if (direction != ItemTouchHelper.RIGHT) {
             return;
         }
         int adapterPosition = viewHolder.getAdapterPosition();

@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import no.selrilia.commonapp.MainActivity
 import no.selrilia.commonapp.R
 
 /**
@@ -160,8 +161,8 @@ class CustomWebChromeClient(context: Context) :
         // the WebView waits until this callback is invoked, even with null.
         this.filePathCallback = filePathCallback
         val openFileChooserIntent = fileChooserParams?.createIntent()
-        // The result arrives in the activity's onActivityResult with request code 84.
-        currentActivity.startActivityForResult(openFileChooserIntent, 84)
+        // The result arrives in the activity's onActivityResult with this request code.
+        currentActivity.startActivityForResult(openFileChooserIntent, MainActivity.REQUESTCODE_FILEUPLOAD_WEBVIEW)
         return true
     }
 

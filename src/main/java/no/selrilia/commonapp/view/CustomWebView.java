@@ -96,8 +96,7 @@ public final class CustomWebView extends WebView {
         getSettings().setUseWideViewPort(true);
         getSettings().setDomStorageEnabled(true);
         getSettings().setDefaultTextEncodingName("UTF-8");
-        // -1 is WebSettings.LOAD_DEFAULT.
-        getSettings().setCacheMode(-1);
+        getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         getSettings().setLoadWithOverviewMode(true);
         CookieManager cookieManager = CookieManager.getInstance();
         // Applies to this WebView only.
@@ -146,7 +145,7 @@ public final class CustomWebView extends WebView {
         getSettings().setUseWideViewPort(true);
         getSettings().setDomStorageEnabled(true);
         getSettings().setDefaultTextEncodingName("UTF-8");
-        getSettings().setCacheMode(-1);
+        getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         getSettings().setLoadWithOverviewMode(true);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(this, true);
@@ -186,7 +185,7 @@ public final class CustomWebView extends WebView {
         getSettings().setUseWideViewPort(true);
         getSettings().setDomStorageEnabled(true);
         getSettings().setDefaultTextEncodingName("UTF-8");
-        getSettings().setCacheMode(-1);
+        getSettings().setCacheMode(WebSettings.LOAD_DEFAULT);
         getSettings().setLoadWithOverviewMode(true);
         CookieManager cookieManager = CookieManager.getInstance();
         cookieManager.setAcceptThirdPartyCookies(this, true);
