@@ -161,7 +161,7 @@ class CnpRepository(
      * unchanged.
      */
     suspend fun unsubscribeAndClear(deviceToken: String) {
-        service.deleteSubscription(regID = deviceToken)
+        service.deleteSubscription(deviceToken)
     }
 
     suspend fun updateSubscribeStatusById(id: String, status: Boolean) {
