@@ -60,8 +60,7 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
                 onBack = new NoArgLambda() {
                     @Override
                     public final Object invoke() {
-                        Unit result = AboutLibrariesActivity.content$lambda$1$lambda$0(activity);
-                        return result;
+                        return AboutLibrariesActivity.content$lambda$1$lambda$0(activity);
                     }
                 };
                 composer.updateRememberedValue(onBack);
@@ -112,8 +111,7 @@ public final class AboutLibrariesActivity extends AppCompatActivity {
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(1074889180, true, new TwoArgLambda() {
             @Override
             public final Object invoke(Object composer, Object changedFlags) {
-                Unit result = AboutLibrariesActivity.content(AboutLibrariesActivity.this, (Composer) composer, ((Integer) changedFlags).intValue());
-                return result;
+                return AboutLibrariesActivity.content(AboutLibrariesActivity.this, (Composer) composer, ((Integer) changedFlags).intValue());
             }
         }));
         // The callback is enabled from the start, so back press always finishes the activity, as

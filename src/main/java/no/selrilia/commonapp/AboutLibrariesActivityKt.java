@@ -136,17 +136,13 @@ public final class AboutLibrariesActivityKt {
             dirty = (restartComposer.changed(title) ? 4 : 2) | changed;
         }
         int onBackDefault = defaults & 2;
-        Function0 onBack2;
+        Function0 onBack2 = onBack;
         if (onBackDefault != 0) {
             // A defaulted parameter gets both bits of its slot set (48, 384, 3072), so it never
             // counts as changed.
             dirty |= 48;
-            onBack2 = onBack;
         } else if ((changed & 48) == 0) {
-            onBack2 = onBack;
             dirty |= restartComposer.changedInstance(onBack) ? 32 : 16;
-        } else {
-            onBack2 = onBack;
         }
         int invertDefault = defaults & 4;
         if (invertDefault != 0) {

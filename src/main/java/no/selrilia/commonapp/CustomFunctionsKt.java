@@ -20,8 +20,7 @@ public final class CustomFunctionsKt {
      */
     public static final <I, O> O convert(I source, TypeToken<O> typeToken) {
         String json = getGson().toJson(source);
-        Gson gson2 = getGson();
-        return (O) gson2.fromJson(json, typeToken.getType());
+        return (O) getGson().fromJson(json, typeToken.getType());
     }
 
     public static final Gson getGson() {
@@ -32,9 +31,9 @@ public final class CustomFunctionsKt {
      * The wrapped observer stays bound to the owner's lifecycle, so if the owner is destroyed
      * before any value arrives it is removed without ever being called.
      */
-    public static final <T> void observeOnce(final LiveData<T> liveData, LifecycleOwner yourLifecycleOwner, final Observer<T> observer) {
+    public static final <T> void observeOnce(final LiveData<T> liveData, LifecycleOwner lifecycleOwner, final Observer<T> observer) {
         Intrinsics.checkNotNullParameter(liveData, "<this>");
-        Intrinsics.checkNotNullParameter(yourLifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         Intrinsics.checkNotNullParameter(observer, "observer");
         // Detaches itself after the first delivered value
         Observer<T> wrappedObserver = new Observer<T>() {
@@ -44,7 +43,7 @@ public final class CustomFunctionsKt {
                 liveData.removeObserver(this);
             }
         };
-        liveData.observe(yourLifecycleOwner, wrappedObserver);
+        liveData.observe(lifecycleOwner, wrappedObserver);
     }
 
     /**
@@ -53,8 +52,8 @@ public final class CustomFunctionsKt {
      */
     public static final <T> Map<String, Object> serializeToMap(T t) {
         String json = getGson().toJson(t);
-        TypeToken<Map<String, ? extends Object>> object = new TypeToken<Map<String, ? extends Object>>() {
+        TypeToken<Map<String, ? extends Object>> mapType = new TypeToken<Map<String, ? extends Object>>() {
         };
-        return (Map<String, Object>) getGson().fromJson(json, object.getType());
+        return (Map<String, Object>) getGson().fromJson(json, mapType.getType());
     }
 }

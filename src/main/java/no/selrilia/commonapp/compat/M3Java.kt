@@ -1,7 +1,6 @@
 @file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @file:JvmName("M3Java")
 package no.selrilia.commonapp.compat
-// imports: androidx.compose.{foundation.*, material3.*, runtime.Composable, ui.*} as used below
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope

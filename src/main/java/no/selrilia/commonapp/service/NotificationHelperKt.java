@@ -11,14 +11,8 @@ public final class NotificationHelperKt {
      */
     public static final String extractArticleId(String str) {
         List<String> parts = str != null ? StringsKt.split(str, new String[]{":"}, false, 0) : null;
-        if (parts instanceof List) {
-            List list = parts;
-            if (list.size() != 2) {
-                list = null;
-            }
-            if (list != null) {
-                return (String) list.get(1);
-            }
+        if (parts != null && parts.size() == 2) {
+            return parts.get(1);
         }
         return null;
     }

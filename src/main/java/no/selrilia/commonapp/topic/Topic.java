@@ -56,10 +56,6 @@ public final class Topic implements Serializable {
 
     @Override
     public String toString() {
-        String id = this.id;
-        Boolean subscribe = this.subscribe;
-        String title = this.title;
-        String description = this.description;
-        return "Topic(id=" + id + ", subscribe='" + subscribe + "', title='" + title + "',  description='" + description + "')";
+        return "Topic(id=" + this.id + ", subscribe='" + this.subscribe + "', title='" + this.title + "',  description='" + this.description + "')";
     }
 }
