@@ -17,8 +17,7 @@ public final class CommonDatabaseModule {
    */
   public final CommonDatabase provideAppDatabase(Context appContext) {
     Job supervisor = SupervisorKt.SupervisorJob(null);
-    CommonDatabase commonDatabase = CommonDatabase.Companion.getDatabase(appContext, CoroutineScopeKt.CoroutineScope(supervisor));
-    return commonDatabase;
+    return CommonDatabase.Companion.getDatabase(appContext, CoroutineScopeKt.CoroutineScope(supervisor));
   }
 
   /**
@@ -26,13 +25,11 @@ public final class CommonDatabaseModule {
    * return one object.
    */
   public final TopicDao provideTopicDao(CommonDatabase topicDatabase) {
-    TopicDao topicDao = topicDatabase.topicDao();
-    return topicDao;
+    return topicDatabase.topicDao();
   }
 
   public final BookmarkDao provideBookmarkDao(CommonDatabase commonDatabase) {
-    BookmarkDao bookmarkDao = commonDatabase.bookmarkDao();
-    return bookmarkDao;
+    return commonDatabase.bookmarkDao();
   }
 
   public static final int $stable = 0;

@@ -10,13 +10,11 @@ import no.selrilia.commonapp.cnp.CnpPushService;
  */
 public final class ServiceModule {
   public final BookmarkService provideBookmarkService(Context appContext) {
-    BookmarkService bookmarkService = BookmarkService.COMPANION.getInstance(appContext);
-    return bookmarkService;
+    return BookmarkService.COMPANION.getInstance(appContext);
   }
 
   public final CnpPushService provideCnpWebservice(Context context) {
-    CnpPushService cnpPushService = CnpPushService.COMPANION.getInstance(context);
-    return cnpPushService;
+    return CnpPushService.COMPANION.getInstance(context);
   }
 
   public static final int $stable = 0;

@@ -10,8 +10,7 @@ public final class SharedPreferencesModule {
    * Returns the default shared preferences file for the context's package.
    */
   public final SharedPreferences provideSharedPreference(Context context) {
-    SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(context);
-    return preferences;
+    return PreferenceManager.getDefaultSharedPreferences(context);
   }
 
   public static final int $stable = 0;
