@@ -21,8 +21,8 @@ final class BookmarkActivity$sam$androidx_lifecycle_Observer$0 implements Observ
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        this.val$function.invoke(obj);
+    public final void onChanged(Object value) {
+        this.val$function.invoke(value);
     }
 
     @Override

@@ -28,10 +28,10 @@ public final class ComposableSingletons$AboutLibrariesActivityKt {
      * skipToGroupEnd() is called. The traceEventStart/traceEventEnd calls run only when
      * isTraceInProgress() is true and must stay paired.
      */
-    private static Unit content(Composer composer, int i) {
-        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+    private static Unit content(Composer composer, int changed) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             if (ComposerKt.isTraceInProgress()) {
-                ComposerKt.traceEventStart(-313931078, i, -1, "no.selrilia.commonapp.ComposableSingletons$AboutLibrariesActivityKt.lambda$-313931078.<anonymous> (AboutLibrariesActivity.kt:98)");
+                ComposerKt.traceEventStart(-313931078, changed, -1, "no.selrilia.commonapp.ComposableSingletons$AboutLibrariesActivityKt.lambda$-313931078.<anonymous> (AboutLibrariesActivity.kt:98)");
             }
             M3Java.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L, composer, 48, 12);
             if (ComposerKt.isTraceInProgress()) {
