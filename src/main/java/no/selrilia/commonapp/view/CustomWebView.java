@@ -131,8 +131,7 @@ public final class CustomWebView extends WebView {
         Context statsContext = getContext();
         Intrinsics.checkNotNullExpressionValue(statsContext, "getContext(...)");
         // Uses siteUrl rather than baseUrl; both hold the same string here.
-        String addStatsParams = StatsParamsKt.addStatsParams(siteUrl, statsContext);
-        loadUrl(addStatsParams);
+        loadUrl(StatsParamsKt.addStatsParams(siteUrl, statsContext));
     }
 
     public CustomWebView(Context context, AttributeSet attrs) {
@@ -170,8 +169,7 @@ public final class CustomWebView extends WebView {
         requestFocus();
         Context statsContext = getContext();
         Intrinsics.checkNotNullExpressionValue(statsContext, "getContext(...)");
-        String addStatsParams = StatsParamsKt.addStatsParams(siteUrl, statsContext);
-        loadUrl(addStatsParams);
+        loadUrl(StatsParamsKt.addStatsParams(siteUrl, statsContext));
     }
 
     public CustomWebView(Context context, AttributeSet attrs, int defStyleAttr) {
@@ -210,8 +208,7 @@ public final class CustomWebView extends WebView {
         requestFocus();
         Context statsContext = getContext();
         Intrinsics.checkNotNullExpressionValue(statsContext, "getContext(...)");
-        String addStatsParams = StatsParamsKt.addStatsParams(siteUrl, statsContext);
-        loadUrl(addStatsParams);
+        loadUrl(StatsParamsKt.addStatsParams(siteUrl, statsContext));
     }
 
     public static final class Companion {
