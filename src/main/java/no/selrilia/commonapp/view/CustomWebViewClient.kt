@@ -39,13 +39,8 @@ class CustomWebViewClient(private val context: Context) : WebViewClient() {
 
         when {
             uri.scheme == "intent" -> handleIntentUrl(context, uriString)
-            // openInPlayStore has no catch of its own, so a missing store app is caught here.
             uri.scheme == "market" || uriString.contains("https://play.google.com/store") -> {
-                try {
-                    openInPlayStore(context, uriString)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                }
+                openInPlayStore(context, uriString)
             }
             else -> {
                 try {
@@ -124,10 +119,17 @@ class CustomWebViewClient(private val context: Context) : WebViewClient() {
         }
     }
 
+    /**
+     * A missing store app is caught here, so callers go on as if the link was handled.
+     */
     private fun openInPlayStore(context: Context, storeUrl: String?) {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        context.startActivity(intent)
+        try {
+            val intent = Intent(Intent.ACTION_VIEW, Uri.parse(storeUrl))
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            context.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     private fun openPlayStoreByPackage(context: Context, packageName: String) {
